@@ -1,0 +1,7 @@
+package torbeto.com.mentorx.http;
+
+public class ApiException extends Exception {
+    public ApiException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,43 @@
+package torbeto.com.mentorx.p.BanPaiPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import torbeto.com.mentorx.http.RetrofitHelper;
+
+/**
+ * Hands out a new presenter on every get(); nothing is cached here.
+ */
+public final class ClassFengCaiPresenter_Factory implements Factory<ClassFengCaiPresenter> {
+  private final MembersInjector<ClassFengCaiPresenter> membersInjector;
+
+  private final Provider<RetrofitHelper> mRetrofitHelperProvider;
+
+  public ClassFengCaiPresenter_Factory(
+      MembersInjector<ClassFengCaiPresenter> membersInjector,
+      Provider<RetrofitHelper> mRetrofitHelperProvider) {
+    // Asserts run only with JVM assertions enabled; otherwise a null argument surfaces as an
+    // exception in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert mRetrofitHelperProvider != null;
+    this.mRetrofitHelperProvider = mRetrofitHelperProvider;
+  }
+
+  @Override
+  public ClassFengCaiPresenter get() {
+    ClassFengCaiPresenter instance = new ClassFengCaiPresenter(mRetrofitHelperProvider.get());
+    // Members injection runs after the constructor, so injected fields are unset while it
+    // executes.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<ClassFengCaiPresenter> create(
+      MembersInjector<ClassFengCaiPresenter> membersInjector,
+      Provider<RetrofitHelper> mRetrofitHelperProvider) {
+    return new ClassFengCaiPresenter_Factory(membersInjector, mRetrofitHelperProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package torbeto.com.mentorx.p.constract.fragmentc;
+
+import torbeto.com.mentorx.base.BasePresenter;
+import torbeto.com.mentorx.base.BaseView;
+
+/**
+ * Empty contract, so only BaseView and BasePresenter members exist.
+ */
+public interface SingleChoiceFragmentConstract {
+
+  interface  Ui extends BaseView{
+  }
+
+  interface  Presenter extends BasePresenter<Ui>{
+
+  }
+}
