@@ -83,9 +83,6 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
     @BindView(R.id.tv_main_xiaoxi)
     TextView mTvMainXiaoxi;
     private MessagePop mMessagePop;
-    /**
-     * Not read or written anywhere in this class.
-     */
     private boolean isMessagePopShown = false; // messagePop是否被显示
 
 
@@ -183,6 +180,11 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && !isMessagePopShown) {
+            isMessagePopShown = true;
+            mMessagePop = new MessagePop(this);
+            getMessage();
+        }
     }
 
     private void getMessage() {

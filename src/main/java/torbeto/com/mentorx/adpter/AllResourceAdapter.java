@@ -211,7 +211,7 @@ public class AllResourceAdapter extends BGARecyclerViewAdapter<AllResourceBean.B
     }
 
     @Override
-    protected void setItemChildListener(BGAViewHolderHelper viewHolderHelper) {
+    protected void setItemChildListener(BGAViewHolderHelper viewHolderHelper, int viewType) {
         BGASwipeItemLayout swipeItemLayout = viewHolderHelper.getView(R.id.resourcesActivity_item_swipe);
         // Together these callbacks keep at most one row open: starting or finishing an open first
         // closes all the others.

@@ -38,7 +38,7 @@ public class EvaluateDetailAdapter extends BGARecyclerViewAdapter<NormalModel> {
     }
 
     @Override
-    public void setItemChildListener(BGAViewHolderHelper helper) {
+    public void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
         // The delegate and child-click ids are set once per view holder, not on every bind.
         BGASwipeItemLayout swipeItemLayout = helper.getView(R.id.item_evaluatedetail_root);
         swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {

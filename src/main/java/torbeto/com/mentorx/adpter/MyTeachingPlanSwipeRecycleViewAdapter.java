@@ -27,7 +27,7 @@ public class MyTeachingPlanSwipeRecycleViewAdapter extends BGARecyclerViewAdapte
 
 
     @Override
-    public void setItemChildListener(BGAViewHolderHelper helper) {
+    public void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
         BGASwipeItemLayout swipeItemLayout = helper.getView(R.id.sil_item_swipe_root);
         // 设置监听
         swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {

@@ -32,7 +32,7 @@ public class ResourcesActivityAdapter extends BGARecyclerViewAdapter<String> {
     }
 
     @Override
-    protected void setItemChildListener(final BGAViewHolderHelper viewHolderHelper) {
+    protected void setItemChildListener(final BGAViewHolderHelper viewHolderHelper, int viewType) {
         final BGASwipeItemLayout swipeItemLayout = viewHolderHelper.getView(R.id.resourcesActivity_item_swipe);
         swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {
 

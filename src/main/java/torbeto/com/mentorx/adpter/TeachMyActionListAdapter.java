@@ -27,7 +27,7 @@ public class TeachMyActionListAdapter extends BGARecyclerViewAdapter<TMyActionLi
     }
 
     @Override
-    public void setItemChildListener(BGAViewHolderHelper viewHolderHelper) {
+    public void setItemChildListener(BGAViewHolderHelper viewHolderHelper, int viewType) {
         BGASwipeItemLayout rootSil = viewHolderHelper.getView(R.id.bga_recycler_item_action);
         // Keeps mOpenedSil in step with the swipe state so only one row is left open.
         rootSil.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {

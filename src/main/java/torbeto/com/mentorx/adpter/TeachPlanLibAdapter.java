@@ -25,7 +25,7 @@ public class TeachPlanLibAdapter extends BGARecyclerViewAdapter<TeachPlanLibBean
     }
 
     @Override
-    public void setItemChildListener(BGAViewHolderHelper viewHolderHelper) {
+    public void setItemChildListener(BGAViewHolderHelper viewHolderHelper, int viewType) {
         BGASwipeItemLayout rootSil =viewHolderHelper.getView(R.id.sil_item_swipe_root);
         // Same one-open-row rule: any open row is closed when another starts or finishes opening.
         rootSil.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {

@@ -29,7 +29,7 @@ public class UploadFragmentAdapter extends BGARecyclerViewAdapter<ResourcesUploa
     }
 
     @Override
-    protected void setItemChildListener(BGAViewHolderHelper helper) {
+    protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
         BGASwipeItemLayout swipeItemLayout = helper.getView(R.id.resourcesActivity_item_swipe);
         swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {
             @Override

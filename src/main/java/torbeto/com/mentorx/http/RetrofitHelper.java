@@ -328,7 +328,7 @@ public class RetrofitHelper {
 
     private static Resource_xueduan_Service getResource_xueduan_Service() {
         Retrofit torbetoRetrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.48:8888/ea/api/")
+                .baseUrl("http://" + System.getProperty("mentorx.host", "203.0.113.48") + ":8888/ea/api/")
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -452,7 +452,7 @@ public class RetrofitHelper {
 
     private static UploadService getUploadService() {
         Retrofit torbetoRetrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.43:8888/")
+                .baseUrl("http://" + System.getProperty("mentorx.host", "203.0.113.43") + ":8888/")
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -588,7 +588,7 @@ public class RetrofitHelper {
 
     private static EAHttpService getEAHttpService() {
         Retrofit torbetoRetrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.48:8888/ea/api/")
+                .baseUrl("http://" + System.getProperty("mentorx.host", "203.0.113.48") + ":8888/ea/api/")
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -640,7 +640,7 @@ public class RetrofitHelper {
 
     private static TaskCenterService getTaskCenterService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.180:9004/Teacher/")
+                .baseUrl("http://" + System.getProperty("mentorx.host", "203.0.113.180") + ":9004/Teacher/")
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -729,7 +729,7 @@ public class RetrofitHelper {
     /**查询一个个人简报*/
     public Observable<String> selectOnePhotoCeResourcesRequestStr(String photoId) {return banPaiHttpService.selectOnePhotoCeList_resource(photoId);}
     /**上传班级风采图片*/
-    public Observable<String> uploadClassClassFengCaiPhotoRequestStr(MultipartBody.Part file, String imageName, String createBy) {return banPaiHttpService.uploadClassFengCaiPhoto_resource(file, imageName, createBy);}
+    public Observable<String> uploadClassClassFengCaiPhotoRequestStr(MultipartBody.Part file, String imageName, String createBy) {return banPaiHttpService.uploadNewJianPhotoImage_resource(file, imageName, createBy);}
     /**修改班级风采*/
     public Observable<String> changeClassFengCaiImageRequestStr(String relationId, String photoName, String photoDesc, String id, String updateBy, String imageIds) {return banPaiSchoolGongGaoHttpService.changeClassFengCaiImage_resource(relationId, photoName, photoDesc, id, updateBy, imageIds);}
     /**删除班级风采*/

@@ -39,7 +39,7 @@ public class UploadRetrofitHelper {
     private static UploadService getUploadService() {
 
         Retrofit torbetoRetrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:8888/").client(okHttpClient)
+                .baseUrl("http://" + System.getProperty("mentorx.host", "203.0.113.1") + ":8888/").client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

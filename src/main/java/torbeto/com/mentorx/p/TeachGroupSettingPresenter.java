@@ -51,7 +51,6 @@ public class TeachGroupSettingPresenter extends RxPresenter<TeachGroupSettingCon
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        mView.saveGroupSuccess();
                         // Each level, body and then content, is null-checked before the message is
                         // read. Success means the message equals "保存成功" exactly, so any other text
                         // counts as a failure.

@@ -58,7 +58,7 @@ public class FeedbackActivity extends SimpleActivity {
 
                     map.put("content", etFeedback.getText().toString().trim());
                     Log.e("tag", new Gson().toJson(map));
-                    OkHttpUtils.post().url("http://203.0.113.10:8888/MdjParents/parents/feelBack/addFeelBack.do").addParams("json", new Gson().toJson(map)).build().execute(new StringCallback() {
+                    OkHttpUtils.post().url("http://" + System.getProperty("mentorx.host", "203.0.113.10") + ":8888/MdjParents/parents/feelBack/addFeelBack.do").addParams("json", new Gson().toJson(map)).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
 

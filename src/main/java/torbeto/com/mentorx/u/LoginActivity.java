@@ -121,6 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         });
 
         apkLocal = getExternalFilesDir(null) + File.separator + "TeacherApp.apk";
+        mPresenter.getLatestVersion("app_getLatestVersion");
     }
 
 

@@ -104,7 +104,7 @@ public class LoginConfirmActivity extends SimpleActivity {
                 map.put("id", studentId);
                 map.put("num", SPUtils.get(mContext, "username", "").toString());
                 PopLodingWindow.getInstance(this).setVisibleDec("正在登录...").showPop();
-                ((PostFormBuilder) OkHttpUtils.post().url("http://edu-portal.example/Home/Index/setErInfo"))
+                ((PostFormBuilder) OkHttpUtils.post().url("http://" + System.getProperty("mentorx.host", "edu-portal.example") + "/Home/Index/setErInfo"))
                         .params(map)
                         .build()
                         .execute(new StringCallback() {

@@ -34,7 +34,7 @@ public class VideoDialogActivity extends SimpleActivity {
 
 	private void initPlayer(String url,String title) {
 
-		mJzVideoPlayerStandard.setUp(url, JZVideoPlayerStandard.SCREEN_LAYOUT_NORMAL,title);
+		mJzVideoPlayerStandard.setUp(url, JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL,title);
 	}
 
 	@Override

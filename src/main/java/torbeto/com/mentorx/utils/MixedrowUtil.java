@@ -44,7 +44,7 @@ public class MixedrowUtil {
             for (String str : strArray) {
                 if (str.contains("/>")) {
                     String url = str.substring(0, str.indexOf("'/>"));
-                    url_list.add("http://media.example:9004" + url);
+                    url_list.add("http://" + System.getProperty("mentorx.host", "media.example") + ":9004" + url);
                 }
 
             }

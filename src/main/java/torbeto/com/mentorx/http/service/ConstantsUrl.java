@@ -7,7 +7,7 @@ public class ConstantsUrl {
 
 
     //瑞金教师分割的服务器
-    public static String basehostIp_baoding = "203.0.113.4";
+    public static String basehostIp_baoding = System.getProperty("mentorx.host", "203.0.113.4");
     //备课云
     public static String basehostIp_jingdezhen = basehostIp_baoding;
 

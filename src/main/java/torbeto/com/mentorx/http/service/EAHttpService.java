@@ -10,7 +10,7 @@ import rx.Observable;
  */
 public interface EAHttpService {
 
-    String HOST = "http://203.0.113.5:8888/ea/api/";
+    String HOST = "http://" + System.getProperty("mentorx.host", "203.0.113.5") + ":8888/ea/api/";
 
     //605. 获取老师班级
     @GET("eaClass/findClass")

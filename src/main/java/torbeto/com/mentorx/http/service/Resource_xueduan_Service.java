@@ -13,7 +13,7 @@ import rx.Observable;
  * Base address for the study-level and subject lookups, separate from ConstantsUrl.
  */
 public interface Resource_xueduan_Service {
-    String HOST = "http://203.0.113.48:8888/ea/api/";
+    String HOST = "http://" + System.getProperty("mentorx.host", "203.0.113.48") + ":8888/ea/api/";
 
     @FormUrlEncoded
     @POST("eaSubject/getAllStudyLevel")

@@ -9,8 +9,8 @@ import rx.Observable;
  * Homework endpoints for the task center. The inputs travel as query parameters even on POST.
  */
 public interface TaskCenterService {
-    String HOST = "http://203.0.113.180:9004/Teacher/";
-    String HOSTIMGURL="http://203.0.113.41:8888";
+    String HOST = "http://" + System.getProperty("mentorx.host", "203.0.113.180") + ":9004/Teacher/";
+    String HOSTIMGURL="http://" + System.getProperty("mentorx.host", "203.0.113.41") + ":8888";
 
     /**
      * Text template, not parsed JSON. #param# sits unquoted inside the paramters object, so

@@ -20,7 +20,7 @@ public interface UploadService {
     /**
      * 文件上传
      */
-    String HOST = "http://203.0.113.43:8888/";
+    String HOST = "http://" + System.getProperty("mentorx.host", "203.0.113.43") + ":8888/";
     /**
      * size is a long so byte counts above Integer.MAX_VALUE still fit.
      */

@@ -140,9 +140,9 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                         L.e("tag", "=====删除班级风采相册中的某张图片======" + s);
                         BaseBean bean = GsonUtils.json2Bean(s, BaseBean.class);
                         if (bean == null) {
-                            mView.deleteClassFengPhotoCeRequestFaile();
+                            mView.deleteClassFengItemPhotoRequestFaile();
                         } else {
-                            mView.deleteClassFengPhotoCeRequestSucess(bean);
+                            mView.deleteClassFengItemPhotoRequestSucess(bean);
                         }
                     }
                 }, new Action1<Throwable>() {

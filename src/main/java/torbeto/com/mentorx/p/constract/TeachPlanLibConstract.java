@@ -1,5 +1,7 @@
 package torbeto.com.mentorx.p.constract;
 
+import android.content.Context;
+
 import java.util.List;
 
 import torbeto.com.mentorx.base.BasePresenter;
@@ -28,15 +30,21 @@ public interface TeachPlanLibConstract {
         void setChapter(List<XueDuan2Bean.DataBean> chapterList);
     }
 
-    /**
-     * Presenter declares no methods, so none of the six Ui callbacks has a matching request in
-     * this contract.
-     */
     interface Presenter extends BasePresenter<Ui> {
 
+        void requestPlanLib(int currentPage, String xueduan, String xueke, String banben,
+                            String subject_id, String chapter_id, String node_id);
 
+        void requestPlanLibAll(int currentPage, String xueduan, String xueke,
+                               String subject_id, String chapter_id, String node_id);
 
+        void RequestNet(String serviceId, String params);
 
+        void RequestCollectNet(String serviceId, String params);
+
+        void selectSchool(Context context);
+
+        void selectChapter(String levelId, String subjectId, String versionId);
     }
 
 }

@@ -112,7 +112,7 @@ public class ClassCard_Management_Activity extends BaseActivity {
                 try {
 
                     OkHttpClient client = new OkHttpClient();
-                    final Request request = new Request.Builder().url("http://203.0.113.20:9037/jeuc/api/uc/ucUser/" + stra + "/1").build();
+                    final Request request = new Request.Builder().url("http://" + System.getProperty("mentorx.host", "203.0.113.20") + ":9037/jeuc/api/uc/ucUser/" + stra + "/1").build();
                     Response response = client.newCall(request).execute();
                     if (response.isSuccessful()) {
                         Log.d("kwwl", "response.code()==" + response.code());

@@ -295,7 +295,7 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                 .widget(Widget.newLightBuilder(mContext).build())
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // This replaces the field with the returned list. The adapter gets the new
                         // list through notifyDataSetChanged.
                         resource_AlbumFiles = result;
@@ -304,7 +304,7 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })
@@ -324,14 +324,14 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                 .widget(Widget.newDarkBuilder(mContext).title("图片").build())
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         resource_AlbumFiles = result;
                         adapter.notifyDataSetChanged(result);
                     }
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })

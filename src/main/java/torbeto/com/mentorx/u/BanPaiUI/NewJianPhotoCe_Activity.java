@@ -214,7 +214,7 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
                 .widget(Widget.newLightBuilder(mContext).build())
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // The list is replaced, not changed in place, so the adapter must be given
                         // the new list as well.
                         resource_AlbumFiles = result;
@@ -223,7 +223,7 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 }).start();
@@ -245,14 +245,14 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         resource_AlbumFiles = result;
                         adapter.notifyDataSetChanged(result);
                     }
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })

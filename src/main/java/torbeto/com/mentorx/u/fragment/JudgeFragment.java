@@ -244,7 +244,7 @@ public class JudgeFragment extends BaseFragment<JudgeFragmentPresenter> implemen
                 .currentPosition(position)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         if (type == questionType) {
                             questionAlbumFiles = result;
                         }
@@ -258,7 +258,7 @@ public class JudgeFragment extends BaseFragment<JudgeFragmentPresenter> implemen
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
                     }
                 })
                 .start();
@@ -284,7 +284,7 @@ public class JudgeFragment extends BaseFragment<JudgeFragmentPresenter> implemen
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         if (type == questionType) {
                             questionAlbumFiles = result;
 
@@ -300,7 +300,7 @@ public class JudgeFragment extends BaseFragment<JudgeFragmentPresenter> implemen
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
                         Toast.makeText(mContext, "Canceled", Toast.LENGTH_LONG).show();
                     }
                 })

@@ -359,7 +359,7 @@ public class MultipleChoiceFragment extends BaseFragment<MultipleChoiceFragmnetP
                     .currentPosition(position)
                     .onResult(new Action<ArrayList<AlbumFile>>() {
                         @Override
-                        public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                        public void onAction(@NonNull ArrayList<AlbumFile> result) {
                             // The result is a new list, so the field for the section named by type
                             // is pointed at it. The adapter is also handed the same list so the
                             // grid and the later submission agree.
@@ -386,7 +386,7 @@ public class MultipleChoiceFragment extends BaseFragment<MultipleChoiceFragmnetP
                     })
                     .onCancel(new Action<String>() {
                         @Override
-                        public void onAction(int requestCode, @NonNull String result) {
+                        public void onAction(@NonNull String result) {
 
                         }
                     })
@@ -410,7 +410,7 @@ public class MultipleChoiceFragment extends BaseFragment<MultipleChoiceFragmnetP
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         if (type == questionType) {
                             questionAlbumFiles = result;
                         }
@@ -434,7 +434,7 @@ public class MultipleChoiceFragment extends BaseFragment<MultipleChoiceFragmnetP
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
                         Toast.makeText(mContext, "Canceled", Toast.LENGTH_LONG).show();
                     }
                 })

@@ -437,7 +437,7 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // The type codes are distinct, so exactly one field is reassigned. The
                         // field is replaced by the returned list rather than changed in place, and
                         // the same list goes to the adapter, so the field and the grid keep
@@ -469,7 +469,7 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
                 .onCancel(new Action<String>() {
                     // Cancelling the preview leaves the lists and grids as they were.
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
                     }
                 })
                 .start();
@@ -497,7 +497,7 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // Same dispatch as in viewPluImg: only the section matching type is
                         // replaced.
                         if (type==questionType){
@@ -526,7 +526,7 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
                         // Cancelling the picker keeps the previous selection unchanged.
                         Toast.makeText(mContext, "Canceled", Toast.LENGTH_LONG).show();
                     }

@@ -476,16 +476,16 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
         Log.d("上传数据=>>", gson.toJson(logOptionsMap1) + gson.toJson(mOptionsMap2) + gson.toJson(mOptionsMap3) + jsonobjectlist.toString());
 
         for (int i = 0; i < resource_AlbumFiles.size(); i++) {
-            multipartBodyBuilder.addFormDataPart("imgFileList", resource_AlbumFiles.get(i).getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(resource_AlbumFiles.get(i).getPath())));
+            multipartBodyBuilder.addFormDataPart("imgFileList", new File(resource_AlbumFiles.get(i).getPath()).getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(resource_AlbumFiles.get(i).getPath())));
         }
         for (int i = 0; i < answer_AlbumFiles.size(); i++) {
-            multipartBodyBuilder.addFormDataPart("imgFileList", answer_AlbumFiles.get(i).getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(answer_AlbumFiles.get(i).getPath())));
+            multipartBodyBuilder.addFormDataPart("imgFileList", new File(answer_AlbumFiles.get(i).getPath()).getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(answer_AlbumFiles.get(i).getPath())));
         }
 
 
         RequestBody requestBody = multipartBodyBuilder.build();
         okhttp3.Request.Builder RequestBuilder = new okhttp3.Request.Builder();
-        RequestBuilder.url("http://203.0.113.10:9004/Teacher/teacher/homework/createHomeworkSendstudent.do?");
+        RequestBuilder.url("http://" + System.getProperty("mentorx.host", "203.0.113.10") + ":9004/Teacher/teacher/homework/createHomeworkSendstudent.do?");
         RequestBuilder.post(requestBody);
         okhttp3.Request request = RequestBuilder.build();
 
@@ -589,7 +589,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                         .build())
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         if (type == CLASS_REQUESTCODE) {
                             resource_AlbumFiles = result;
                         } else {
@@ -601,7 +601,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })
@@ -627,7 +627,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                 )
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         if (type == CLASS_ANSWER) {
                             answer_AlbumFiles = result;
                         } else {
@@ -639,7 +639,7 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(int requestCode, @NonNull String result) {
+                    public void onAction(@NonNull String result) {
 
                     }
                 })

@@ -603,7 +603,7 @@ public class StuTaskDetailsActivity extends BaseActivity<StuTaskDetialsPresenter
 
                     RequestBody requestBody = multipartBodyBuilder.build();
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url("http://203.0.113.10:9004/Teacher/teacher/homework/ApphomeworkPiGai.do?");
+                    requestBuilder.url("http://" + System.getProperty("mentorx.host", "203.0.113.10") + ":9004/Teacher/teacher/homework/ApphomeworkPiGai.do?");
                     requestBuilder.post(requestBody);
                     Request request = requestBuilder.build();
                     OkHttpClient mOkHttpClient = new OkHttpClient();

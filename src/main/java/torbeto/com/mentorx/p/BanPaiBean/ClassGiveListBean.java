@@ -1,0 +1,52 @@
+package torbeto.com.mentorx.p.BanPaiBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The class notices (eaSpaceIntroduce/list?type=8), newest first.
+ */
+public class ClassGiveListBean implements Serializable {
+
+    private int ret;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String title;
+            private String createDate;
+            private String enclosureId;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public String getEnclosureId() {
+                return enclosureId;
+            }
+        }
+    }
+}

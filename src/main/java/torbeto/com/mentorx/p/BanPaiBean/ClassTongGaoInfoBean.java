@@ -1,0 +1,43 @@
+package torbeto.com.mentorx.p.BanPaiBean;
+
+import java.io.Serializable;
+
+/**
+ * One class notice (eaSpaceIntroduce/findIntroduceByIdWithEnclosure).
+ */
+public class ClassTongGaoInfoBean implements Serializable {
+
+    private int ret;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+        private String createDate;
+        private String relationId;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getRelationId() {
+            return relationId;
+        }
+    }
+}

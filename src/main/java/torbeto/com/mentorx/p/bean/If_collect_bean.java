@@ -1,0 +1,4 @@
+package torbeto.com.mentorx.p.bean;
+
+public class If_collect_bean {
+}

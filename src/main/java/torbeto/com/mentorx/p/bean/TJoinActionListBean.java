@@ -1,0 +1,40 @@
+package torbeto.com.mentorx.p.bean;
+
+import java.util.List;
+
+/**
+ * pl_finMemberActivity：我参与的教研活动
+ */
+public class TJoinActionListBean {
+
+    public BodyBean body;
+
+    public static class BodyBean {
+
+        public ContentBean content;
+
+        public static class ContentBean {
+
+            public int curPage;
+            public int memberSize;
+            public List<MapListBean> mapList;
+
+            public static class MapListBean {
+
+                public int submitCount;
+                public int submitSum;
+                public int timeFlag;
+                public TeachingActivityBean teachingActivity;
+
+                public static class TeachingActivityBean {
+                    public String id;
+                    public String activityName;
+                    public String creator;
+                    public String createBy;
+                    public String groupId;
+                    public String endDate;
+                }
+            }
+        }
+    }
+}
