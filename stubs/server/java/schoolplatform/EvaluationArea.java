@@ -421,7 +421,10 @@ public class EvaluationArea extends Area {
                 "state", found == null ? "0" : "1", "message", found == null ? "无对应数据" : "success");
     }
 
-    /** A student's results in a plan: per indicator and way, the stars and comment of each round. */
+    /**
+     * A student's results in a plan: per indicator and way, the stars and comment of each round.
+     * The ways go out by name (师评 …), as the detail screen shows them as they come.
+     */
     private JsonElement studentResult(Exchange ex, JsonObject p) {
         JsonObject row = row(Json.str(p, "rootId"), Json.str(p, "classId"), Json.str(p, "teaId"));
         JsonArray list = new JsonArray();
@@ -432,7 +435,9 @@ public class EvaluationArea extends Area {
         String stuId = Json.str(p, "stuId");
         for (JsonObject point : Json.objects(root.getAsJsonArray("points"))) {
             JsonArray pjInfo = new JsonArray();
+            JsonArray wayNames = new JsonArray();
             for (String way : Json.strings(point.getAsJsonArray("pjWay"))) {
+                wayNames.add(WAY_NAMES.get(way));
                 JsonArray info = new JsonArray();
                 for (JsonObject round : Json.objects(row.getAsJsonArray("rounds"))) {
                     JsonObject s = scoreOf(Json.str(round, "id"), stuId, Json.str(point, "pjPointsId"), way);
@@ -449,7 +454,7 @@ public class EvaluationArea extends Area {
                     "pjContent", Json.str(point, "pjContent"),
                     "pjPoints", Json.str(point, "pjPoints"),
                     "pjIndex", Json.str(point, "pjIndex"),
-                    "pjWay", Json.copy(point.getAsJsonArray("pjWay")),
+                    "pjWay", wayNames,
                     "pjInfo", pjInfo));
         }
         return Json.obj("list", list);

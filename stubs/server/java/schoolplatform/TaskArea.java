@@ -65,6 +65,9 @@ public class TaskArea extends Area {
         route(PlatformServer.RESOURCE, "GET", "/edu-resource/a/resource/mrs_rmi/getById", this::resourceById);
         route(PlatformServer.TEACHER, "GET", "/resource/homework/{dir}/{file}", this::file);
         route(PlatformServer.TEACHER, "GET", "/resource/homework/{dir}/{doc}/{page}", this::file);
+        route(PlatformServer.TEACHER, "GET", "/resource/Preview/{file}", this::preview);
+        route(PlatformServer.TEACHER, "GET", "/resource/Preview/{date}/{file}", this::preview);
+        route(PlatformServer.TEACHER, "GET", "/resource/Preview/{date}/{doc}/{page}", this::preview);
         // job 41: send to classes and students
         service("hw_findStudentByTidAndCid", this::unsentStudents);
         service("hw_sendHomework", this::sendHomework);
@@ -634,6 +637,34 @@ public class TaskArea extends Area {
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
                 : name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         ex.send(200, type, Files.readAllBytes(f));
+    }
+
+    /**
+     * The preview of a kept resource picture (Preview/[yyyyMMdd/]name.jpg) or a page of a resource
+     * document's conversion (Preview/yyyyMMdd/name/page), as a plain picture; 404 for anything else
+     * (the video previews).
+     */
+    private void preview(Exchange ex) throws Exception {
+        String[] parts = ex.path().substring("/resource/Preview/".length()).split("/");
+        boolean found = false;
+        if (parts.length == 3) {
+            JsonElement pages = data().object(DOC_PAGES).get(parts[0] + "/" + parts[1]);
+            found = pages != null && Json.strings(pages.getAsJsonArray()).contains(parts[2]);
+        } else {
+            String file = parts[parts.length - 1];
+            String base = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
+            for (JsonObject r : data().list("resources")) {
+                String mr8 = mr8(r);
+                String date = Json.str(r, "createDate", "").split(" ")[0].replace("-", "");
+                found |= "0".equals(Json.str(r, "delFlag", "0")) && "3".equals(Json.str(r, "objId"))
+                        && mr8.startsWith(base + ".") && (parts.length == 1 || date.equals(parts[0]));
+            }
+        }
+        if (!found) {
+            ex.notFound("no preview " + ex.path());
+            return;
+        }
+        ex.send(200, "image/png", plainPng(240, 320));
     }
 
     // ---- job 41: send to students ----

@@ -1,17 +1,15 @@
 package torbeto.com.mentorx.base;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseActivity<T>> {
-  private final MembersInjector<SupportActivity> supertypeInjector;
+  private final MembersInjector<? super BaseActivity<T>> supertypeInjector;
   private final Provider<T> mPresenterProvider;
 
   public BaseActivity_MembersInjector(
-      MembersInjector<SupportActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseActivity<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mPresenterProvider != null;
@@ -28,7 +26,7 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseActivity<T>> create(
-      MembersInjector<SupportActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseActivity<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     return new BaseActivity_MembersInjector<T>(supertypeInjector, mPresenterProvider);
   }
 }

@@ -1,17 +1,15 @@
 package torbeto.com.mentorx.base;
 
-import android.support.v4.app.Fragment;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BaseFragment_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseFragment<T>> {
-  private final MembersInjector<Fragment> supertypeInjector;
+  private final MembersInjector<? super BaseFragment<T>> supertypeInjector;
   private final Provider<T> mPresenterProvider;
 
   public BaseFragment_MembersInjector(
-      MembersInjector<Fragment> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mPresenterProvider != null;
@@ -28,7 +26,7 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(
-      MembersInjector<Fragment> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     return new BaseFragment_MembersInjector<T>(supertypeInjector, mPresenterProvider);
   }
 }

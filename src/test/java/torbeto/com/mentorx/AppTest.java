@@ -1,0 +1,114 @@
+package torbeto.com.mentorx;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolplatform.PlatformServer;
+import torbeto.com.mentorx.u.LoginActivity;
+import torbeto.com.mentorx.utils.SPUtils;
+
+/**
+ * Base of the job tests: each test class gets a fresh stand-in server on the address the
+ * mentorx.host setting names, and helpers to wait for what the app does in the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PlatformServer.start(System.getProperty("mentorx.host", "127.0.0.1"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("condition not met in time");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until a toast with this text has been shown. */
+    public static void waitForToast(final String text) {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast(text);
+            }
+        });
+    }
+
+    /** Logs the seeded teacher in on the login screen, as a user does; the login keys stay saved. */
+    public static void login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.loginActivity_name_EditText, "teacher01");
+        type(login, R.id.loginActivity_pwd_EditText, "teach123");
+        click(login, R.id.loginActivity_Login_TextView);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !"".equals(SPUtils.get(RuntimeEnvironment.getApplication(), "uid", ""));
+            }
+        });
+    }
+
+    /** Starts a screen with the Intent its caller sends. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /**
+     * Clicks a view and lets the main thread run: ButterKnife's click listeners accept the next
+     * click only after a posted task has run.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
