@@ -360,8 +360,8 @@ public class EvaluationArea extends Area {
 
     /**
      * The first of the teacher's plans that fits the filter given (content = plan name, gradeName,
-     * courseName, classId, xueqi = term, area, schoolId), with its students' term scores and round
-     * averages. Empty lists when none fits.
+     * courseName, classId, xueqi = term, area = scope 市级/本校, schoolId), with its students' term
+     * scores and round averages. Empty lists when none fits.
      */
     private JsonElement results(Exchange ex, JsonObject p) {
         JsonObject found = null;
@@ -370,7 +370,7 @@ public class EvaluationArea extends Area {
             JsonObject schoolClass = AccountArea.schoolClass(data(), Json.str(row, "classId"));
             if (fits(p, "content", Json.str(root, "evaluateName")) && fits(p, "gradeName", gradeName(root))
                     && fits(p, "courseName", courseName(root)) && fits(p, "classId", Json.str(row, "classId"))
-                    && fits(p, "xueqi", Json.str(root, "term")) && fits(p, "area", Json.str(root, "area"))
+                    && fits(p, "xueqi", Json.str(root, "term")) && inArea(Json.str(p, "area", ""), Json.str(root, "area"))
                     && fits(p, "schoolId", Json.str(schoolClass, "schoolId"))) {
                 found = row;
                 break;
@@ -643,6 +643,11 @@ public class EvaluationArea extends Area {
     private String className(String classId) {
         JsonObject c = AccountArea.schoolClass(data(), classId);
         return c == null ? "" : AccountArea.fullClassName(data(), c);
+    }
+
+    /** Scope 本校 takes every plan the school uses, 市级 only the city's plans; none given takes all. */
+    private static boolean inArea(String want, String planArea) {
+        return want.isEmpty() || want.equals("本校") || want.equals(planArea);
     }
 
     private static boolean fits(JsonObject p, String key, String value) {
