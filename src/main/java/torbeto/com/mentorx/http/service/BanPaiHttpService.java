@@ -51,15 +51,6 @@ public interface BanPaiHttpService {
             @Query("createBy") String createBy//老师id
     );
 
-    //2空间学习 -- 班级风采 -- 相册详情里上传图片
-    @Multipart
-    @POST("eaSpaceImage/uploadImage?")
-    Observable<String> uploadClassFengCaiPhoto_resource(
-            @Part MultipartBody.Part file,
-            @Query("imageName") String imageName,
-            @Query("createBy") String createBy
-    );
-
 //班级舍昂片 - 舍昂片分类里面 新建相册  第二步 填充相册内容
     @POST("eaSpacePhoto/createSpacePhoto?")
     Observable<String> uploadNewJianPhotoList_resource(
