@@ -182,7 +182,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
             public int compare(Exam_anylizeBean.DataEntity o1, Exam_anylizeBean.DataEntity o2) {
                 // The arguments are swapped to get descending order. Casting the int result
                 // through double leaves it unchanged.
-                double i = o2.getGradeRankChange().compareTo(o1.getGradeRankChange());
+                double i = Integer.valueOf(o2.getGradeRankChange()).compareTo(Integer.valueOf(o1.getGradeRankChange()));
                 return (int) i;
             }
         });
@@ -207,7 +207,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
         Collections.sort(datas, new Comparator<Exam_anylizeBean.DataEntity>() {
             @Override
             public int compare(Exam_anylizeBean.DataEntity o1, Exam_anylizeBean.DataEntity o2) {
-                double i = (o1.getGradeRankChange().compareTo(o2.getGradeRankChange()));
+                double i = (Integer.valueOf(o1.getGradeRankChange()).compareTo(Integer.valueOf(o2.getGradeRankChange())));
                 return (int) i;
             }
         });
@@ -230,7 +230,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
         Collections.sort(datas, new Comparator<Exam_anylizeBean.DataEntity>() {
             @Override
             public int compare(Exam_anylizeBean.DataEntity o1, Exam_anylizeBean.DataEntity o2) {
-                double i = o2.getClassRankChange().compareTo(o1.getClassRankChange());
+                double i = Integer.valueOf(o2.getClassRankChange()).compareTo(Integer.valueOf(o1.getClassRankChange()));
                 return (int) i;
             }
         });
@@ -252,7 +252,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
         Collections.sort(datas, new Comparator<Exam_anylizeBean.DataEntity>() {
             @Override
             public int compare(Exam_anylizeBean.DataEntity o1, Exam_anylizeBean.DataEntity o2) {
-                double i = (o1.getClassRankChange().compareTo(o2.getClassRankChange()));
+                double i = (Integer.valueOf(o1.getClassRankChange()).compareTo(Integer.valueOf(o2.getClassRankChange())));
                 return (int) i;
             }
         });
