@@ -74,11 +74,10 @@ public class MissionCenterPresenter2 extends RxPresenter<MissionCenterConstract.
                         // A null or empty response is dropped without calling the view.
                         if (!TextUtils.isEmpty(s)) {
                             SelectStuGradeBean selectStuGradeBean = GsonUtils.json2Bean(s, SelectStuGradeBean.class);
-                            // Only a parsed bean whose status is "200" is cached and passed on.
+                            // Only a parsed bean whose status is "200" is passed on. It is not cached:
+                            // "SelectStuGradeBean" holds the textbook tree of another shape, which the
+                            // create and question-bank screens read.
                             if (selectStuGradeBean != null && selectStuGradeBean.status.equals("200")) {
-                                // The raw JSON string, not the bean, is stored under the key
-                                // "SelectStuGradeBean", so readers must parse it again.
-                                SPUtils.put(App.getInstance(),"SelectStuGradeBean",s);
                                 mView.selectClassRequestSuccess(selectStuGradeBean);
                             }
                         }

@@ -726,7 +726,7 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
         CheckTestAdapter checkTestAdapter = new CheckTestAdapter(mList, count, 1);
         read_stu_test_RecyclerView.setAdapter(checkTestAdapter);
 
-        // allFen is the starting total shown and the base that every recomputed total is added to.
+        // allFen is the starting total shown; totals already holds every question's score in it.
         defaultScores = resultBean.allFen;
         if (StringUtil.isDoubleWhole(defaultScores)) {
             readStuTotal.setText(String.valueOf((int) defaultScores));
@@ -740,9 +740,8 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
                 if (!TextUtils.isEmpty(score)) {
                     // Scores are parsed as whole numbers. A score above the question's maximum
                     // clears the field and counts as 0 for that question. The total is then
-                    // recomputed as defaultScores plus every stored score: allFen 10 with stored
-                    // scores 3 and 4 shows 17. An empty score changes nothing and leaves the total
-                    // as it was.
+                    // recomputed as the sum of every stored score: stored scores 3 and 4 show 7.
+                    // An empty score changes nothing and leaves the total as it was.
                     if (Integer.parseInt(score) > mList.get(position).score) {
                         editText.setText(null);
                         totals.put(mList.get(position).questionId, 0.0);
@@ -750,7 +749,7 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
                     } else {
                         totals.put(mList.get(position).questionId, Double.parseDouble(score));
                     }
-                    double s = defaultScores;
+                    double s = 0;
                     Set<Map.Entry<String, Double>> entries = totals.entrySet();
                     for (Map.Entry<String, Double> entry : entries) {
                         s += entry.getValue();

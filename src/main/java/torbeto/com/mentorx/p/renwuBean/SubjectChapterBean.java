@@ -1,10 +1,12 @@
 package torbeto.com.mentorx.p.renwuBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One row of the chapter tree flattened for the chapter pickers. status "1" to "4" is the depth;
- * childBeans are the rows shown below it when it is expanded (isExpading true means not yet shown).
+ * childBeans are the rows shown below it when it is expanded (isExpading true means not yet shown);
+ * a row without any has an empty list, as the pickers walk every row's childBeans.
  */
 public class SubjectChapterBean {
 
@@ -20,7 +22,7 @@ public class SubjectChapterBean {
     public boolean isSelect;
     public boolean isFrist;
     public boolean isLast;
-    public List<SubjectChapterBean> childBeans;
+    public List<SubjectChapterBean> childBeans = new ArrayList<>();
 
     public String getStatus() {
         return status;

@@ -200,14 +200,12 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j < list.get(i).getChildBeans().size(); j++) {
                         for (int a = 0; a < list.get(i).getChildBeans().get(j).getChildBeans().size(); a++) {
-                            zhangjiedata = list.get(i).getpName();
-                            // These are reassigned for every child visited, so after the loops
-                            // they hold the values of the last row scanned.
-                            gradeId = list.get(i).getGradeId();
                             if (id.equals(list.get(i).getChildBeans().get(j).getChildBeans().get(a).getId())) {
                                 String pid = list.get(i).getChildBeans().get(j).getChildBeans().get(a).getpId();
 
                                 if (pid.equals(list.get(i).getChildBeans().get(j).getId())) {
+                                    zhangjiedata = list.get(i).getpName();
+                                    gradeId = list.get(i).getGradeId();
                                     String id1 = list.get(i).getChildBeans().get(j).getpId();
 
                                     ids.append(list.get(i).getId()).append(",").append(list.get(i).getChildBeans().get(j).getId()).append(",").append(list.get(i).getChildBeans().get(j).getChildBeans().get(a).getId()).append(",").append(test.getId());
