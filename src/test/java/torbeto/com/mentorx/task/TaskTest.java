@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,8 +87,13 @@ public abstract class TaskTest extends AppTest {
 
     /** The gallery's answer for a file: a media Uri that the media store resolves to the file's path. */
     static Uri mediaUri(File f) {
-        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        mediaStore();
         return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(f.getPath()).build();
+    }
+
+    /** The device's media store, which the screens ask for paths and tell of deleted pictures. */
+    static void mediaStore() {
+        Robolectric.setupContentProvider(Media.class, "media");
     }
 
     /** The media store as far as the screens ask it: the path of a picked file. */

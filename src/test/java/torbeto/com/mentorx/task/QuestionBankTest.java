@@ -1,0 +1,84 @@
+package torbeto.com.mentorx.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolplatform.Json;
+import torbeto.com.mentorx.R;
+import torbeto.com.mentorx.u.CreateQuestionActivity;
+import torbeto.com.mentorx.u.QuestionLibraryActivity;
+
+/** Jobs 46 and 47: the question bank, and a question made for it. */
+public class QuestionBankTest extends TaskTest {
+
+    /** The bank as MissionCenterActivity2's 公共题库 / 我的题库 buttons open it. */
+    private static QuestionLibraryActivity bank(int title) {
+        signIn();
+        return open(QuestionLibraryActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuestionLibraryActivity.class)
+                .putExtra("tk", RuntimeEnvironment.getApplication().getString(title)));
+    }
+
+    @Test
+    public void collectsAnotherTeachersPublicQuestion() {
+        QuestionLibraryActivity a = bank(R.string.ggtk);
+        final RecyclerView list = a.findViewById(R.id.questionslib_RecyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("收藏", textOf(row(list, 0), R.id.item_multiolechoice_collection));
+        row(list, 0).findViewById(R.id.item_multiolechoice_collection).performClick();
+        waitUntil(() -> "已收藏".equals(textOf(row(list, 0), R.id.item_multiolechoice_collection)));
+        assertEquals("tea_101_2001", Json.str(server.data().find("taskQuestionCollects", "sourceId", "q_2003"), "owner"));
+    }
+
+    @Test
+    public void publishesUncollectsAndDeletesInMyBank() {
+        QuestionLibraryActivity a = bank(R.string.wdtk);
+        final RecyclerView list = a.findViewById(R.id.questionslib_RecyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        ((RadioGroup) a.findViewById(R.id.pagerslidingtab_RadioGroup)).getChildAt(2).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.item_judge_state).performClick();
+        waitUntil(() -> "公开".equals(textOf(row(list, 1), R.id.item_judge_state)));
+        assertEquals("0", Json.str(server.data().find("taskQuestions", "id", "q_2001"), "state"));
+        row(list, 0).findViewById(R.id.item_judge_collection).performClick();
+        waitForToast("取消收藏成功");
+        assertNull(server.data().find("taskQuestionCollects", "id", "qc_2006"));
+        row(list, 0).findViewById(R.id.item_judge_del).performClick();
+        waitForToast("删除成功");
+        assertEquals("1", Json.str(server.data().find("taskQuestions", "id", "q_2001"), "delFlag"));
+    }
+
+    @Test
+    public void createsASingleChoiceQuestion() {
+        QuestionLibraryActivity bank = bank(R.string.wdtk);
+        waitUntil(() -> ((RecyclerView) bank.findViewById(R.id.questionslib_RecyclerView)).getAdapter() != null);
+        click(bank, R.id.head_title_RelativeLayout);
+        CreateQuestionActivity a = open(CreateQuestionActivity.class, shadowOf(bank).getNextStartedActivity());
+        type(a, R.id.item_create_question_header_question, "-3的相反数是（ ）");
+        type(a, R.id.item_create_question_header_keyet, "相反数");
+        type(a, R.id.item_create_question_choiceet_b, "3");
+        click(a, R.id.item_create_question_choiceimg_b);
+        click(a, R.id.head_title_RelativeLayout);
+        assertEquals("请至少选三级!", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.resourcesActivity_class_Tv, R.id.resourcesActivity_subject_Tv, R.id.resourcesActivity_unit_Tv}) {
+            click(a, id);
+            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        }
+        click(a, R.id.head_title_RelativeLayout);
+        waitForToast("上传成功!");
+        JsonObject q = server.data().find("taskQuestions", "knowledge", "相反数");
+        assertEquals("B", Json.str(q.getAsJsonObject("body"), "answer"));
+        assertEquals("0", Json.str(q, "state"));
+        assertEquals("g7,tb_m7a,u_m7a_1", Json.str(q, "subjIds"));
+    }
+}
