@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
@@ -28,10 +30,44 @@ public class TaskCenterTest extends TaskTest {
         signIn();
         final MissionCenterActivity2 a = open(MissionCenterActivity2.class, new Intent());
         final RecyclerView list = a.findViewById(R.id.misson_center_RecyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        click(a, R.id.mission_center_title_weixiafa);
+        waitUntil(() -> list.getAdapter() != null);
+        click(a, R.id.mission_center_title_weipigai);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("第一章单元测试", textOf(row(list, 0), R.id.item_mission_center_name));
+        assertEquals("未批改", textOf(row(list, 2), R.id.item_mission_center_state));
+    }
+
+    @Test
+    public void filtersByTypeAndKnowledgeTree() {
+        signIn();
+        final MissionCenterActivity2 a = open(MissionCenterActivity2.class, new Intent());
+        final RecyclerView list = a.findViewById(R.id.misson_center_RecyclerView);
+        waitUntil(() -> list.getAdapter() != null && !"".equals(SPUtils.get(a, "SelectStuGradeBean", "")));
+        click(a, R.id.mission_center_titile_more);
+        View pop = popup();
+        pop.findViewById(R.id.tc_pop_task).performClick();
+        RecyclerView tree = pop.findViewById(R.id.tc_pop_chapter_rv);
+        for (int i : new int[]{0, 1, 3}) {
+            row(tree, i).performClick();
+        }
+        assertEquals("七年级,数学·七年级上册,第二章 整式的加减", textOf(pop, R.id.tc_pop_chapter_tv));
+        pop.findViewById(R.id.tc_pop_ok).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("整式的加减练习", textOf(row(list, 0), R.id.item_mission_center_name));
+    }
+
+    @Test
+    public void aNewTaskNeedsItsFieldsAndALaterDeadline() {
+        signIn();
+        CreateMissionActivity a = open(CreateMissionActivity.class, new Intent());
+        click(a, R.id.btn_sure_create);
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_select_unit);
+        assertEquals("请选择学科", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_finishTime);
+        pickDate(2020, 0, 1, 8, 0);
+        assertEquals("完成时间不能早于当前时间！", ShadowToast.getTextOfLatestToast());
+        assertEquals("", textOf(a.getWindow().getDecorView(), R.id.tv_finishTime));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
@@ -70,6 +71,9 @@ public class TaskReviewTest extends TaskTest {
     @Test
     public void sendsATaskToChosenStudents() {
         CheckMissionActivity task = task(2);
+        click(task, R.id.head_title_RelativeLayout_s);
+        assertEquals("任务未下发", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(task).getNextStartedActivity());
         click(task, R.id.head_title_RelativeLayout);
         final SendStudentActivity a = open(SendStudentActivity.class, shadowOf(task).getNextStartedActivity());
         final RecyclerView classes = a.findViewById(R.id.select_RecyclerView);
@@ -78,6 +82,8 @@ public class TaskReviewTest extends TaskTest {
         click(a, R.id.select_next_TextView);
         final RecyclerView students = a.findViewById(R.id.selectStudentFragment_RecyclerView);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 2);
+        click(a, R.id.selectStudentFragment_next_TextView);
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
         row(students, 1).performClick();
         click(a, R.id.selectStudentFragment_next_TextView);
         assertEquals(2, ((ViewPager) a.findViewById(R.id.sendStudentActivty_ViewPager)).getCurrentItem());
@@ -110,7 +116,7 @@ public class TaskReviewTest extends TaskTest {
         assertEquals("5", textOf(a.getWindow().getDecorView(), R.id.read_stu_total));
         EditText worked = row(questions, 3).findViewById(R.id.item_score);
         worked.setText("12");
-        assertEquals("打分不能大于最大分数：10.0分", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("打分不能大于最大分数：10.0分", ShadowToast.getTextOfLatestToast());
         worked.setText("8");
         assertEquals("13", textOf(a.getWindow().getDecorView(), R.id.read_stu_total));
         click(a, R.id.head_title_RelativeLayout);

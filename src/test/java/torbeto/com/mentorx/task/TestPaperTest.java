@@ -18,6 +18,7 @@ import com.yanzhenjie.album.app.album.AlbumActivity;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import top.defaults.view.DateTimePickerView;
@@ -31,6 +32,29 @@ import torbeto.com.mentorx.u.renwuActivity.SelectClassActivity;
 
 /** Job 39: an answer-sheet test made and published to a class. */
 public class TestPaperTest extends TaskTest {
+
+    @Test
+    public void refusesAnUnfinishedPaper() {
+        signIn();
+        CreateTestSubjectActivity a = open(CreateTestSubjectActivity.class, new Intent());
+        click(a, R.id.create_sub_btn_release);
+        assertEquals("请选择章节", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.create_sub_tv_class);
+        assertEquals("请先选择章节", ShadowToast.getTextOfLatestToast());
+        QuestionTypeActivity types = open(QuestionTypeActivity.class, new Intent());
+        click(types, R.id.question_type_sure);
+        assertEquals("请选择题目类型", ShadowToast.getTextOfLatestToast());
+        click(types, R.id.question_type_panduan);
+        click(types, R.id.question_type_sure);
+        assertEquals("题目数量最少一道", ShadowToast.getTextOfLatestToast());
+        click(types, R.id.question_type_add);
+        type(types, R.id.question_type_value, "2");
+        click(types, R.id.question_type_sure);
+        QuestionEditActivity edit = open(QuestionEditActivity.class, shadowOf(types).getNextStartedActivity());
+        assertEquals("已设置1题型（1道小题，满分2分）", textOf(edit.getWindow().getDecorView(), R.id.question_edit_sum));
+        click(edit, R.id.head_right_title_TextView);
+        assertEquals("请设置所有小题答案", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void publishesAnAnswerSheetTestToAClass() throws Exception {

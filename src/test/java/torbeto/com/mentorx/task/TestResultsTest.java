@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.hzw.doodle.DoodleActivity;
 import schoolplatform.Json;
@@ -46,7 +47,7 @@ public class TestResultsTest extends TaskTest {
         assertEquals("2", textOf(page, R.id.task_submit_tv));
         assertEquals("1", textOf(page, R.id.task_unsubmit_tv));
         assertEquals(6, ((RecyclerView) a.findViewById(R.id.task_wrong_rv)).getAdapter().getItemCount());
-        assertEquals("马上批阅", textOf(row(students, 0), R.id.taskdetails_stu_rv_item_review));
+        assertEquals("刘洋", textOf(row(students, 1), R.id.taskdetails_stu_rv_item_stuname));
         assertEquals("已批阅", textOf(row(students, 1), R.id.taskdetails_stu_rv_item_review));
 
         click(a, R.id.head_title_TextView);
@@ -54,6 +55,22 @@ public class TestResultsTest extends TaskTest {
         assertEquals("七年级(2)班", textOf(page, R.id.head_title_TextView));
         assertEquals("2", textOf(page, R.id.task_total_tv));
         waitUntil(() -> students.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aGradedSheetIsNotGradedAgain() {
+        final TaskDetailsActivity results = results();
+        final RecyclerView students = results.findViewById(R.id.stu_details_rv);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
+        row(students, 2).performClick();
+        assertEquals(null, shadowOf(results).getNextStartedActivity());
+        row(students, 1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final StuTaskDetailsActivity a = open(StuTaskDetailsActivity.class, shadowOf(results).getNextStartedActivity());
+        waitUntil(() -> textOf(a.getWindow().getDecorView(), R.id.stutask_totalscore_tv).equals("总得分:16"));
+        click(a, R.id.head_title_rightsub);
+        assertEquals("已批阅!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -70,7 +87,7 @@ public class TestResultsTest extends TaskTest {
         waitUntil(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
         assertEquals("总得分:8", textOf(a.getWindow().getDecorView(), R.id.stutask_totalscore_tv));
         click(a, R.id.head_title_rightsub);
-        assertEquals("请先设置综合题分值!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请先设置综合题分值!", ShadowToast.getTextOfLatestToast());
 
         waitUntil(() -> {
             row(pictures, 0).performClick();
