@@ -2,18 +2,48 @@ package torbeto.com.mentorx.research;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import torbeto.com.mentorx.AppTest;
 
 /** Helpers of the teaching research tests (jobs 24-36): rows of a list and taps on them. */
 public abstract class ResearchTest extends AppTest {
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Starts a screen as {@link #open} does; it is destroyed after the test, so that its RxBus
+     * subscriptions (the bus outlives a test) don't take the next tests' events.
+     */
+    static <T extends Activity> T screen(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) {
+            c.pause().stop().destroy();
+        }
+        screens.clear();
+        idle();
+    }
 
     /** The shown row at an adapter position, after laying the list out. */
     static View row(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package torbeto.com.mentorx.research;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,10 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.R;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import torbeto.com.mentorx.u.TeachActionContentActivity;
 import torbeto.com.mentorx.u.TeachCenterActivity;
 
 /** Jobs 24-27: teaching activities, their feedback and comments. */
@@ -33,7 +39,7 @@ public class TeachActionTest extends ResearchTest {
     @Test
     public void myAndJoinedActivitiesShowAndMineCanBeDeleted() {
         login();
-        final TeachCenterActivity center = open(TeachCenterActivity.class,
+        final TeachCenterActivity center = screen(TeachCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeachCenterActivity.class));
         waitUntil(() -> textOf(center.getWindow().getDecorView(), R.id.tv_myaction_title).equals("我的活动（2）")
                 && textOf(center.getWindow().getDecorView(), R.id.tv_joinaction_title).equals("参与活动（1）"));
@@ -47,7 +53,7 @@ public class TeachActionTest extends ResearchTest {
     @Test
     public void newActivityWithAnAttachmentIsReleasedIntoMyGroup() throws Exception {
         login();
-        TeachNewActionActivity release = open(TeachNewActionActivity.class,
+        TeachNewActionActivity release = screen(TeachNewActionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeachNewActionActivity.class));
         type(release, R.id.et_new_action_name, "分式单元研讨");
         click(release, R.id.tv_release_time_select);
@@ -72,10 +78,7 @@ public class TeachActionTest extends ResearchTest {
         File video = new File(release.getFilesDir(), "lesson.mp4");
         Files.write(video.toPath(), "video bytes".getBytes("UTF-8"));
         click(release, R.id.tv_release_content_uploading);
-        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        pickFile(release, video);
         waitForToast("上传完成");
 
         click(release, R.id.tv_release_sure);
@@ -89,5 +92,91 @@ public class TeachActionTest extends ResearchTest {
         assertTrue(stored.matches("tea_101_2001_\\d+\\.mp4"));
         assertEquals("video bytes", new String(Files.readAllBytes(
                 server.data().ftpHome().resolve("xshare/prepareLesson/activity/file/" + stored)), "UTF-8"));
+    }
+
+    private TeachActionContentActivity openActivity401() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeachActionContentActivity.class)
+                .putExtra("teacherId", "tea_101_2001").putExtra("groupId", "grp_201")
+                .putExtra("activityId", "act_401").putExtra("timeFlag", 1);
+        final TeachActionContentActivity detail = screen(TeachActionContentActivity.class, intent);
+        waitUntil(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_action_info_name).equals("活动名称 : 有理数单元教学研讨"));
+        return detail;
+    }
+
+    /** Picks a file as the video picker hands it back. */
+    private static void pickFile(Activity screen, File file) {
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void activityShowsMemberFeedbackTakesMineWithAFileAndOpensItsAttachment() throws Exception {
+        login();
+        final TeachActionContentActivity detail = openActivity401();
+        View edit = detail.findViewById(R.id.incl_feedback_edit);
+        ((TextView) edit.findViewById(R.id.et_action_feedback_content)).setText("分层作业已布置");
+        File photo = new File(detail.getFilesDir(), "board.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        edit.findViewById(R.id.bt_feedback_upload).performClick();
+        pickFile(detail, photo);
+        waitForToast("上传完成");
+        edit.findViewById(R.id.bt_feedback_submit).performClick();
+        waitForToast("提交反馈成功");
+        JsonObject mine = server.data().find("researchReturns", "returnInfo", "分层作业已布置");
+        assertEquals("tea_101_2001", Json.str(mine, "thisId"));
+        assertTrue(mine.getAsJsonArray("files").get(0).getAsString().matches("tea_101_2001_\\d+\\.jpg"));
+
+        final RecyclerView feedback = detail.findViewById(R.id.rv_action_info_feedback);
+        waitUntil(() -> feedback.getAdapter() != null && textOf(row(feedback, 0), R.id.tv_feedback_content).equals("分层作业已布置"));
+        final RecyclerView members = detail.findViewById(R.id.rv_action_content_member);
+        assertEquals("李芳", textOf(row(members, 1), R.id.tv_teach_group_name_member_n));
+        row(members, 1).performClick();
+        waitUntil(() -> textOf(row(feedback, 0), R.id.tv_feedback_content).equals("已完成本单元的教学反思，练习按难度分为三层。"));
+
+        tap(detail.findViewById(R.id.rv_content_file_name), 0, false);
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals("application/msword", opened.getType());
+        assertArrayEquals(Files.readAllBytes(server.data().ftpHome()
+                        .resolve("xshare/prepareLesson/activity/file/tea_101_2001_1709604000000.doc")),
+                Files.readAllBytes(new File(opened.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void commentsArePostedRepliedToDeletedAndLoadedInFull() {
+        for (int i = 0; i < 4; i++) {
+            server.data().add("researchComments", Json.obj("id", "ac_49" + i, "activityId", "act_401",
+                    "commentContent", "旧评论" + i, "createBy", "tea_101_2002", "createbyName", "李芳",
+                    "createDate", "2024-03-0" + (1 + i) + " 08:00:00"));
+        }
+        login();
+        final TeachActionContentActivity detail = openActivity401();
+        final View screen = detail.getWindow().getDecorView();
+        assertEquals("全部评论（6）", textOf(screen, R.id.tv_action_content_comment_title));
+        final RecyclerView comments = detail.findViewById(R.id.rv_action_content_comment);
+        assertEquals(5, comments.getAdapter().getItemCount());
+        ((BGARefreshLayout) detail.findViewById(R.id.bga_recycler_comment)).beginLoadingMore();
+        waitUntil(() -> comments.getAdapter().getItemCount() == 6);
+
+        type(detail, R.id.et_comment_edit, "同意，下周继续");
+        click(detail, R.id.bt_comment_push);
+        waitForToast("发表评论成功");
+        waitUntil(() -> textOf(row(comments, 0), R.id.t_msg).equals("同意，下周继续"));
+
+        row(comments, 2).performClick();
+        assertEquals("回复李芳:", ((TextView) detail.findViewById(R.id.et_comment_edit)).getHint().toString());
+        type(detail, R.id.et_comment_edit, "好的");
+        click(detail, R.id.bt_comment_push);
+        waitForToast("回复评论成功");
+        waitUntil(() -> textOf(row(comments, 0), R.id.t_msg).equals("好的"));
+        assertEquals("李芳", textOf(row(comments, 0), R.id.t2));
+
+        SystemClock.sleep(1000); // a row takes one click a second
+        row(comments, 0).performClick();
+        popupView(R.id.tv_pop_sure).performClick();
+        waitUntil(() -> textOf(row(comments, 0), R.id.t_msg).equals("同意，下周继续"));
+        assertNull(server.data().find("researchComments", "commentContent", "好的"));
     }
 }
