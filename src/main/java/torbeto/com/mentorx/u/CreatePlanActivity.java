@@ -593,7 +593,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
 
     @Override
     public void selectClassRequestSuccess(SelectStuGradeBean bean) {
-
+        mSelectStuGradeBean = bean;
+        initPopSelectWindow();
     }
 
     @Override

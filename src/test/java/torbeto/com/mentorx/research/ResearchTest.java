@@ -10,14 +10,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import schoolplatform.Data;
 import torbeto.com.mentorx.AppTest;
 
 /** Helpers of the teaching research tests (jobs 24-36): rows of a list and taps on them. */
@@ -36,8 +40,21 @@ public abstract class ResearchTest extends AppTest {
         return controller.get();
     }
 
+    /** Each test starts from the seeded research data (the server lives for the whole class). */
+    @Before
+    public void reseed() {
+        JsonObject seed = Data.read("seed-research.json");
+        for (String key : seed.keySet()) {
+            server.data().root().add(key, seed.get(key));
+        }
+    }
+
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        for (int i = 0; i < 10; i++) { // answers still on their way land first
+            idle();
+            Thread.sleep(30);
+        }
         for (ActivityController<?> c : screens) {
             c.pause().stop().destroy();
         }
