@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -72,16 +73,26 @@ public abstract class ResearchTest extends AppTest {
 
     /** Taps (or long-presses) a row as a finger does, for the lists' touch listeners. */
     static void tap(RecyclerView list, int position, boolean longPress) {
-        View v = row(list, position);
-        float x = v.getLeft() + 5;
-        float y = v.getTop() + v.getHeight() / 2f;
+        press(list, row(list, position), longPress);
+    }
+
+    /** Taps a child view of a row, for the lists' child-click listeners. */
+    static void tapChild(RecyclerView list, int position, int childId) {
+        press(list, row(list, position).findViewById(childId), false);
+    }
+
+    private static void press(RecyclerView list, View target, boolean longPress) {
+        Rect r = new Rect();
+        target.getDrawingRect(r);
+        list.offsetDescendantRectToMyCoords(target, r);
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         if (longPress) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                r.exactCenterX(), r.exactCenterY(), 0));
+        idle();
     }
 
     /** A view of the popup window shown last. */
