@@ -15,10 +15,12 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.u.TeachNewActionActivity;
 
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import torbeto.com.mentorx.R;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import torbeto.com.mentorx.u.TeachActionContentActivity;
+import torbeto.com.mentorx.u.TeachActionListActivity;
 import torbeto.com.mentorx.u.TeachCenterActivity;
 
 /** Jobs 24-27: teaching activities, their feedback and comments. */
@@ -178,5 +181,56 @@ public class TeachActionTest extends ResearchTest {
         popupView(R.id.tv_pop_sure).performClick();
         waitUntil(() -> textOf(row(comments, 0), R.id.t_msg).equals("同意，下周继续"));
         assertNull(server.data().find("researchComments", "commentContent", "好的"));
+    }
+
+    @Test
+    public void filteringByStageNarrowsBothLists() {
+        login();
+        final TeachCenterActivity center = screen(TeachCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachCenterActivity.class));
+        final View screen = center.getWindow().getDecorView();
+        waitUntil(() -> textOf(screen, R.id.tv_myaction_title).equals("我的活动（2）"));
+        click(center, R.id.tv_action_select_grade);
+        final RecyclerView stages = (RecyclerView) popupView(R.id.rv_action_popu_linked);
+        waitUntil(() -> stages.getAdapter() != null);
+        tap(stages, 1, false);
+        waitUntil(() -> textOf(screen, R.id.tv_myaction_title).equals("我的活动（0）")
+                && textOf(screen, R.id.tv_joinaction_title).equals("参与活动（0）"));
+        assertEquals("小学", textOf(screen, R.id.tv_action_select_grade));
+    }
+
+    @Test
+    public void releaseStepsWaitForTheEarlierOnes() {
+        server.data().root().add("researchGroups", new JsonArray());
+        login();
+        TeachNewActionActivity release = screen(TeachNewActionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachNewActionActivity.class));
+        waitForToast("请先创建群组");
+        click(release, R.id.tv_action_release_group);
+        assertEquals("活动名称不能为空,请填写!", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.et_new_action_name, "分式单元研讨");
+        click(release, R.id.tv_action_release_group);
+        assertEquals("活动结束时间不能为空,请选填活动结束时间!!!", ShadowToast.getTextOfLatestToast());
+        click(release, R.id.tv_action_release_grade);
+        assertEquals("活动群组尚未选择,请选择!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreThanThreeActivitiesOpenInTheFullList() {
+        for (int i = 0; i < 2; i++) {
+            server.data().add("researchActivities", Json.obj("id", "act_49" + i, "activityName", "集体备课" + i,
+                    "groupId", "grp_201", "createBy", "tea_101_2001", "creator", "王明", "xueduan", "2", "xueke", "s2",
+                    "endDate", "2099-01-01 12:00", "createDate", "2024-05-0" + (1 + i) + " 08:00:00", "content", ""));
+        }
+        login();
+        final TeachCenterActivity center = screen(TeachCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachCenterActivity.class));
+        waitUntil(() -> textOf(center.getWindow().getDecorView(), R.id.tv_myaction_title).equals("我的活动（4）"));
+        assertEquals(3, ((RecyclerView) center.findViewById(R.id.rv_bga_action_main)).getAdapter().getItemCount());
+        click(center, R.id.bt_myaction_more);
+        final TeachActionListActivity all = screen(TeachActionListActivity.class, shadowOf(center).getNextStartedActivity());
+        final RecyclerView list = all.findViewById(R.id.rv_bga_action);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("活动名称 : 集体备课1", textOf(row(list, 0), R.id.tv_action_name));
     }
 }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
@@ -173,5 +175,46 @@ public class TeachPlanTest extends ResearchTest {
         JsonObject collected = server.data().find("researchPlanShares", "type", "2");
         assertEquals("pl_504", Json.str(collected, "planId"));
         assertEquals(true, SPUtils.get(lib, "isRefreshShareTeachingPlanFragment", false));
+    }
+
+    @Test
+    public void createPlanRefusesToSaveBeforeAGradeIsChosen() {
+        login();
+        CreatePlanActivity create = screen(CreatePlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatePlanActivity.class));
+        click(create, R.id.btn_save);
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        click(create, R.id.tv_select_unit);
+        assertEquals("请选择学科", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLibraryFiltersByStageSubjectAndVersionAndCountsAnOpenedPlan() {
+        login();
+        final TeachPlanLibActivity lib = screen(TeachPlanLibActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachPlanLibActivity.class));
+        final View screen = lib.getWindow().getDecorView();
+        waitUntil(() -> textOf(screen, R.id.tv_teachplan_num).equals("共 3 条教案记录"));
+        final RecyclerView stages = lib.findViewById(R.id.rv_school);
+        waitUntil(() -> stages.getAdapter() != null);
+        click(lib, R.id.image_pop_1);
+        tap(stages, 2, false);
+        ExpandableListView subjects = lib.findViewById(R.id.exlv_subject_version);
+        subjects.expandGroup(1);
+        subjects.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        subjects.layout(0, 0, 1080, 4000);
+        RecyclerView versions = subjects.getChildAt(2).findViewById(R.id.rv_version);
+        assertEquals("人教版", textOf(row(versions, 1), R.id.tv_item_version));
+        row(versions, 1).performClick();
+        waitUntil(() -> textOf(screen, R.id.tv_teachplan_num).equals("共 2 条教案记录"));
+        assertEquals("初中》数学》人教版", textOf(screen, R.id.image_pop_1));
+
+        row((RecyclerView) lib.findViewById(R.id.rv_teachplanlib), 1).performClick();
+        Intent opened = shadowOf(lib).getNextStartedActivity();
+        assertEquals(1, opened.getIntExtra("type", 0));
+        final TeachPlanCheckActivity check = screen(TeachPlanCheckActivity.class, opened);
+        waitUntil(() -> textOf(check.getWindow().getDecorView(), R.id.html_text).contains("理解有理数的意义"));
+        assertEquals(4L, Json.num(server.data().find("researchPlans", "id", "pl_501"), "clickNum", 0));
     }
 }
