@@ -6,35 +6,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.net.Uri;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.nio.file.Files;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import schoolplatform.Json;
-import torbeto.com.mentorx.u.TeachNewActionActivity;
-
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import schoolplatform.Json;
 import torbeto.com.mentorx.R;
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import torbeto.com.mentorx.u.TeachActionContentActivity;
 import torbeto.com.mentorx.u.TeachActionListActivity;
 import torbeto.com.mentorx.u.TeachCenterActivity;
+import torbeto.com.mentorx.u.TeachNewActionActivity;
 
 /** Jobs 24-27: teaching activities, their feedback and comments. */
 public class TeachActionTest extends ResearchTest {
@@ -53,6 +52,7 @@ public class TeachActionTest extends ResearchTest {
         waitUntil(() -> textOf(center.getWindow().getDecorView(), R.id.tv_myaction_title).equals("我的活动（1）"));
         assertNull(server.data().find("researchActivities", "id", "act_402"));
     }
+
     @Test
     public void newActivityWithAnAttachmentIsReleasedIntoMyGroup() throws Exception {
         login();
@@ -104,14 +104,6 @@ public class TeachActionTest extends ResearchTest {
         final TeachActionContentActivity detail = screen(TeachActionContentActivity.class, intent);
         waitUntil(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_action_info_name).equals("活动名称 : 有理数单元教学研讨"));
         return detail;
-    }
-
-    /** Picks a file as the video picker hands it back. */
-    private static void pickFile(Activity screen, File file) {
-        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     @Test

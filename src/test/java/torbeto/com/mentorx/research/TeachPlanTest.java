@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +19,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
@@ -50,8 +46,8 @@ public class TeachPlanTest extends ResearchTest {
         return center;
     }
 
-    private static RecyclerView planList(Activity center, Class<? extends Fragment> tab) {
-        for (Fragment f : ((TeachCenterActivity) center).getSupportFragmentManager().getFragments()) {
+    private static RecyclerView planList(TeachCenterActivity center, Class<? extends Fragment> tab) {
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView().findViewById(R.id.rv_recycleview);
             }
@@ -102,10 +98,7 @@ public class TeachPlanTest extends ResearchTest {
         File sheet = new File(create.getFilesDir(), "sheet.mp4");
         Files.write(sheet.toPath(), "worksheet".getBytes("UTF-8"));
         click(create, R.id.tv_upLoad);
-        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        Intent pickFile = shadowOf(create).getNextStartedActivityForResult().intent;
-        shadowOf(create).receiveResult(pickFile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        pickFile(create, sheet);
         final RecyclerView files = create.findViewById(R.id.rv_fj);
         waitUntil(() -> files.getAdapter().getItemCount() == 1);
 
