@@ -1,0 +1,101 @@
+package torbeto.com.mentorx.u;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import schoolplatform.Json;
+import torbeto.com.mentorx.R;
+
+/** Jobs 11-13 and 15: the personal resource centre and its "more" sheet. */
+public class ResourcesActivityTest extends ResourceJobTest {
+
+    private ResourcesActivity openCentre() {
+        login();
+        return open(ResourcesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class));
+    }
+
+    private static String label(ResourcesActivity a, int id) {
+        return textOf(a.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView listOf(android.support.v4.app.Fragment f) {
+        return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Job 11: my uploads, filtered by grade and file type; a premium one is kept, another deleted. */
+    @Test
+    public void myUploadsFilterAndDelete() {
+        ResourcesActivity a = openCentre();
+        RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), 3);
+        assertEquals("我上传的(3)", label(a, R.id.resourcesActivity_upload_rb));
+        click(a, R.id.resourcesActivity_class_Tv);
+        tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        rows(list, 2);
+        assertEquals("七年级", label(a, R.id.resourcesActivity_class_Tv));
+        a.checkList.get(2).performClick();
+        rows(list, 1);
+        clickIn(list, 0, R.id.resourcesActivity_item_swipe_delete);
+        waitForToast("申请为精品的资源不可删除");
+
+        a.checkList.get(2).performClick();
+        rows(list, 2);
+        clickIn(list, 1, R.id.resourcesActivity_item_swipe_delete);
+        popup().findViewById(R.id.tv_pop_dialog_save).performClick();
+        waitForToast("删除成功");
+        assertEquals("1", Json.str(record("resources", "r1001"), "delFlag"));
+        assertEquals("我上传的(1)", label(a, R.id.resourcesActivity_upload_rb));
+        close(a);
+    }
+
+    /** Job 12: making a resource public, applying again for premium, retaining a student upload. */
+    @Test
+    public void moreSheetChangesStates() {
+        record("resources", "r1002").addProperty("mr4", "2");
+        ResourcesActivity a = openCentre();
+        RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
+        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        View sheet = popup();
+        sheet.findViewById(R.id.pop_more_public_cancel).performClick();
+        waitForToast("公开成功");
+        assertEquals("3", Json.str(record("resources", "r1004"), "state"));
+
+        clickIn(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
+        popup().findViewById(R.id.pop_more_check).performClick();
+        waitForToast("提交成功，请等待审核");
+        assertEquals("1", Json.str(record("resources", "r1002"), "mr4"));
+
+        click(a, R.id.resourcesActivity_student_upload);
+        RecyclerView students = rows(listOf(a.mStudentUploadFragment), -1);
+        clickIn(students, rowWith(students, "正负数手抄报"), R.id.resourcesActivity_item_swipe_more);
+        final View retain = popup();
+        retain.findViewById(R.id.pop_more_baoliu_LinearLayout).performClick();
+        waitUntil(() -> "已保留".equals(textOf(retain, R.id.pop_more_baoliu_TextView)));
+        close(a);
+    }
+
+    /** Job 13: syncing my upload from the "more" sheet and a shared item from its swipe button. */
+    @Test
+    public void syncToCloudClassroom() {
+        ResourcesActivity a = openCentre();
+        RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
+        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        popup().findViewById(R.id.pop_more_cancel_syn).performClick();
+        waitForToast("同步成功");
+        assertEquals("同步到云课堂的(2)", label(a, R.id.resourcesActivity_sny_rb));
+        assertEquals("1", Json.str(record("resources", "r1004"), "mr5"));
+
+        click(a, R.id.resourcesActivity_collect_rb);
+        RecyclerView shared = rows(listOf(a.mShareFragment), -1);
+        clickIn(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_gongxiang);
+        waitUntil(() -> "同步到云课堂的(3)".equals(label(a, R.id.resourcesActivity_sny_rb)));
+        assertEquals(1, Json.num(record("resourceFavorites", "fav_2"), "state", 0));
+        close(a);
+    }
+}
