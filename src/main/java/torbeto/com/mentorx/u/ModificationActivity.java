@@ -200,7 +200,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
 
 
                 Object o = mClasses.get(i);
-                if (o instanceof SelectStuGradeBean.DataBean) {
+                if (o instanceof SelectStuGradeBean.DataBean && ((SelectStuGradeBean.DataBean) o).name.equals(uploadActivitySelectClass.getText().toString().trim())) {
                     SelectStuGradeBean.DataBean dataBean = (SelectStuGradeBean.DataBean) o;
                     if (dataBean.children != null) {//科目数据
                         // Names are compared after trim() against the text shown. Only the
@@ -220,7 +220,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
             if (mSubjects != null && mSubjects.size() > 0) {
                 for (int i = 0; i < mSubjects.size(); i++) {
                     Object o = mSubjects.get(i);
-                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX) {
+                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX && ((SelectStuGradeBean.DataBean.ChildrenBeanXXX) o).name.equals(uploadActivitySelectSubject.getText().toString().trim())) {
                         mSubjectBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX) o;
                         if (mSubjectBean.children != null) {//单元
                             // The same matching is used one level down: only the subject whose
@@ -240,7 +240,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
             if (mUnitls != null && mUnitls.size() > 0) {
                 for (int i = 0; i < mUnitls.size(); i++) {
                     Object o = mUnitls.get(i);
-                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX) {
+                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX && ((SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX) o).name.equals(uploadActivitySelectUnit.getText().toString().trim())) {
                         if (mDeatlis != null)
                             mDeatlis.clear();
                         mChildrenUnitBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX) o;
@@ -260,7 +260,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
             if (mDeatlis != null && mDeatlis.size() > 0) {
                 for (int i = 0; i < mDeatlis.size(); i++) {
                     Object o = mDeatlis.get(i);
-                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX) {
+                    if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX && ((SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX) o).name.equals(uploadActivitySelectNode.getText().toString().trim())) {
                         mChildrenDeatailBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX) o;
                         uploadActivitySelectNode.setText(mChildrenDeatailBean.name);
                     }
