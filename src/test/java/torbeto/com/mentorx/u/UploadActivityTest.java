@@ -1,0 +1,69 @@
+package torbeto.com.mentorx.u;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolplatform.Json;
+import torbeto.com.mentorx.R;
+
+/** Job 19: uploading a video with its details; it then shows in my uploads (job 11). */
+public class UploadActivityTest extends ResourceJobTest {
+
+    @Test
+    public void uploadVideoThenListIt() throws Exception {
+        login();
+        Intent centre = new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class);
+        ResourcesActivity a = open(ResourcesActivity.class, centre);
+        click(a, R.id.head_title_RelativeLayout);
+        popup().findViewById(R.id.pop_menu_upload).performClick();
+        close(a);
+        UploadActivity u = open(UploadActivity.class, shadowOf(a).getNextStartedActivity());
+        type(u, R.id.uploadActivity_Resource_Name, "课堂实录");
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+
+        click(u, R.id.uploadActivity_small_ImageView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File video = new File(u.getFilesDir(), "lesson.mp4");
+        byte[] bytes = "not really a video".getBytes("UTF-8");
+        Files.write(video.toPath(), bytes);
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
+        String name = textOf(u.getWindow().getDecorView(), R.id.uploadActivity_file_name_TextView);
+        assertArrayEquals(bytes, Files.readAllBytes(server.data().dir().resolve("resource/upload/" + name)));
+
+        type(u, R.id.uploadActivity_Resource_Key, "实录");
+        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
+            click(u, picker);
+            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        }
+        click(u, R.id.uploadActivity_upload_TextView);
+        waitForToast("提交成功");
+        assertTrue(u.isFinishing());
+        JsonObject saved = server.data().find("resources", "title", "课堂实录");
+        assertEquals("g7,tb_m7a,u_m7a_1", Json.str(saved, "subjIds"));
+        assertEquals("1", Json.str(saved, "objId"));
+
+        ResourcesActivity again = open(ResourcesActivity.class, centre);
+        rowWith(rows((RecyclerView) again.findViewById(R.id.recyclerView), 4), "课堂实录");
+        close(again);
+    }
+}
