@@ -25,6 +25,7 @@ import torbeto.com.mentorx.componet.BottomController;
 import torbeto.com.mentorx.componet.RxBus;
 import torbeto.com.mentorx.componet.RxBusResult;
 import torbeto.com.mentorx.p.SendRecordPresenter;
+import torbeto.com.mentorx.p.bean.ControlerBean;
 import torbeto.com.mentorx.p.bean.SelectStuGradeBean;
 import torbeto.com.mentorx.p.bean.SendRecordBean;
 import torbeto.com.mentorx.p.constract.SendRecordConstract;
@@ -139,12 +140,12 @@ public class SendRecordActivity extends BaseActivity<SendRecordPresenter> implem
     }
 
     private void initRxbus() {
-        // This tag matches the one given to BottomController in initPopSelectWindow. The payload
-        // is cast to String, so any other type throws ClassCastException.
+        // This tag matches the one given to BottomController in initPopSelectWindow. A picked
+        // level arrives as a ControlerBean whose tree holds its id(s); "全部" arrives as "all".
         mRxBus = RxBus.getDefault().toObservableMainThread("SendRecordActivity", new RxBusResult() {
             @Override
             public void onRxBusResult(Object o) {
-                mSubjectId = (String) o;
+                mSubjectId = o instanceof ControlerBean ? ((ControlerBean) o).tree : (String) o;
                 mPageNo = 1;
                 initRequest();
             }
