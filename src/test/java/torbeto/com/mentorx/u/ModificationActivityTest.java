@@ -37,6 +37,7 @@ public class ModificationActivityTest extends ResourceJobTest {
         waitForToast("修改成功");
         assertEquals("数轴示意图（修订）", Json.str(record("resources", "r1002"), "title"));
         assertEquals("g7,tb_m7a,u_m7a_1,sec_m7a_11", Json.str(record("resources", "r1002"), "subjIds"));
+        close(m);
     }
 
     @Test
@@ -56,5 +57,6 @@ public class ModificationActivityTest extends ResourceJobTest {
         click(m, R.id.modification_submit_TextView);
         assertEquals("请输入单元", ShadowToast.getTextOfLatestToast());
         assertEquals("三角形内角和微课", Json.str(record("resources", "r1004"), "title"));
+        close(m);
     }
 }

@@ -55,5 +55,6 @@ public class PublicResourcesActivityTest extends ResourceJobTest {
         rowWith(listOf(p.microClassFragment, 1), "三角形内角和微课");
         click(p, R.id.R3);
         rowWith(listOf(p.goodResourcesFragment, 1), "数轴示意图");
+        close(p);
     }
 }

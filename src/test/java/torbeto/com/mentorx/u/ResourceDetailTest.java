@@ -63,6 +63,7 @@ public class ResourceDetailTest extends ResourceJobTest {
         popup().findViewById(R.id.tv_pop_dialog_save).performClick();
         rows(comments, 3);
         assertNull(server.data().find("resourceComments", "content", "下周讲绝对值"));
+        close(v);
     }
 
     @Test
@@ -75,5 +76,6 @@ public class ResourceDetailTest extends ResourceJobTest {
         List<JsonObject> mine = server.data().findAll("resourceFavorites", "userId", "tea_101_2001");
         assertEquals("r1005", Json.str(mine.get(mine.size() - 1), "resourceId"));
         assertEquals("0", Json.str(mine.get(mine.size() - 1), "type"));
+        close(d);
     }
 }

@@ -1,7 +1,6 @@
 package torbeto.com.mentorx.u;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +8,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
@@ -96,6 +96,27 @@ public class ResourcesActivityTest extends ResourceJobTest {
         clickIn(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_gongxiang);
         waitUntil(() -> "同步到云课堂的(3)".equals(label(a, R.id.resourcesActivity_sny_rb)));
         assertEquals(1, Json.num(record("resourceFavorites", "fav_2"), "state", 0));
+        close(a);
+    }
+
+    /** Premium rules of the "more" sheet: apply only when public; an approved one stays public. */
+    @Test
+    public void premiumRules() {
+        record("resources", "r1004").addProperty("state", "0");
+        record("resources", "r1004").addProperty("mr4", "2");
+        record("resources", "r1002").addProperty("state", "3");
+        record("resources", "r1002").addProperty("mr4", "3");
+        ResourcesActivity a = openCentre();
+        RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
+        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        popup().findViewById(R.id.pop_more_check).performClick();
+        assertEquals("请先公开资源", ShadowToast.getTextOfLatestToast());
+        clickIn(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
+        assertEquals("精品通过", textOf(popup(), R.id.pop_check_TextView));
+        popup().findViewById(R.id.pop_more_public_cancel).performClick();
+        assertEquals("精品资源不能取消公开!", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", Json.str(record("resources", "r1004"), "mr4"));
+        assertEquals("3", Json.str(record("resources", "r1002"), "state"));
         close(a);
     }
 }

@@ -31,5 +31,6 @@ public class SearchActivityTest extends ResourceJobTest {
         click(s, R.id.resourcesActivity_collect_rb);
         RecyclerView shared = rows((RecyclerView) s.mShareFragment.getView().findViewById(R.id.recyclerView), 1);
         rowWith(shared, "有理数单元测试卷");
+        close(s);
     }
 }

@@ -58,5 +58,7 @@ public class SearchResourceActivityTest extends ResourceJobTest {
         stages.performItemClick(stages.getAdapter().getView(1, null, stages), 1, 1);
         click(s, R.id.text_quanbu_right);
         rows(list, 0);
+        close(s);
+        close(p);
     }
 }

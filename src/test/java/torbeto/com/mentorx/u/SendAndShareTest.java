@@ -52,6 +52,7 @@ public class SendAndShareTest extends ResourceJobTest {
         JsonObject sent = records.get(records.size() - 1);
         assertEquals("2", Json.str(sent, "sendStuTotals"));
         assertEquals(2, server.data().findAll("resourceSendStudents", "sendRecordId", Json.str(sent, "id")).size());
+        close(s);
     }
 
     @Test
@@ -74,5 +75,21 @@ public class SendAndShareTest extends ResourceJobTest {
             shared |= "r1004".equals(Json.str(f, "resourceId")) && "1".equals(Json.str(f, "type"));
         }
         assertTrue(shared);
+        close(s);
+    }
+
+    /** A resource deleted before the share is confirmed: the server refuses and the user is told. */
+    @Test
+    public void shareOfADeletedResourceFails() {
+        ShareTeacherActivity s = open(ShareTeacherActivity.class, swipe("有理数概念讲解", R.id.resourcesActivity_item_swipe_gongxiang));
+        tap(rows((RecyclerView) s.findViewById(R.id.select_RecyclerView), -1), 0);
+        click(s, R.id.select_next_TextView);
+        RecyclerView crew = rows((RecyclerView) s.findViewById(R.id.selectStudentFragment_RecyclerView), -1);
+        clickIn(crew, rowWith(crew, "李芳"), 0);
+        click(s, R.id.selectStudentFragment_next_TextView);
+        record("resources", "r1001").addProperty("delFlag", "1");
+        click(s, R.id.confirmSendFragment_next_TextView);
+        waitForToast("共享失败");
+        close(s);
     }
 }

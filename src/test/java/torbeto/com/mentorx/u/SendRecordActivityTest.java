@@ -38,5 +38,6 @@ public class SendRecordActivityTest extends ResourceJobTest {
         clickIn(list, 0, R.id.sendrecord_item_class_TextView);
         LookStudyActivity look = open(LookStudyActivity.class, shadowOf(s).getNextStartedActivity());
         waitUntil(() -> "2/3".equals(textOf(look.getWindow().getDecorView(), R.id.lookstudy_count_TextView)));
+        close(s);
     }
 }

@@ -66,4 +66,34 @@ public class UploadActivityTest extends ResourceJobTest {
         rowWith(rows((RecyclerView) again.findViewById(R.id.recyclerView), 4), "课堂实录");
         close(again);
     }
+
+    /** The file must be there and be an mp4, jpg or png; a micro-lesson only an mp4. */
+    @Test
+    public void fileIsRequiredAndChecked() throws Exception {
+        login();
+        UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
+        type(u, R.id.uploadActivity_Resource_Name, "实验");
+        type(u, R.id.uploadActivity_Resource_Key, "实验");
+        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
+            click(u, picker);
+            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        }
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("资源不能为空", ShadowToast.getTextOfLatestToast());
+
+        click(u, R.id.uploadActivity_small_ImageView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File video = new File(u.getFilesDir(), "lesson.mov");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("文件上传类型仅支持mp4,jpg,png格式", ShadowToast.getTextOfLatestToast());
+        click(u, R.id.edit_weike);
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("微课不能上传非mp4格式", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.data().find("resources", "title", "实验"));
+        close(u);
+    }
 }
