@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
+import torbeto.com.mentorx.utils.SPUtils;
 
 /** Jobs 16 and 17: sending a resource to students and sharing it with teachers. */
 public class SendAndShareTest extends ResourceJobTest {
@@ -53,6 +54,9 @@ public class SendAndShareTest extends ResourceJobTest {
         assertEquals("2", Json.str(sent, "sendStuTotals"));
         assertEquals(2, server.data().findAll("resourceSendStudents", "sendRecordId", Json.str(sent, "id")).size());
         close(s);
+        SendRecordActivity sendRecords = open(SendRecordActivity.class, new Intent(s, SendRecordActivity.class));
+        rows((RecyclerView) sendRecords.findViewById(R.id.sendrecord_class_RecyclerView), 2);
+        close(sendRecords);
     }
 
     @Test
@@ -76,6 +80,17 @@ public class SendAndShareTest extends ResourceJobTest {
         }
         assertTrue(shared);
         close(s);
+
+        LoginActivity login = open(LoginActivity.class, new Intent(s, LoginActivity.class));
+        type(login, R.id.loginActivity_name_EditText, "teacher02");
+        type(login, R.id.loginActivity_pwd_EditText, "teach456");
+        click(login, R.id.loginActivity_Login_TextView);
+        waitUntil(() -> "tea_101_2002".equals(SPUtils.get(login, "uid", "")));
+        ResourcesActivity theirs = open(ResourcesActivity.class, new Intent(s, ResourcesActivity.class));
+        click(theirs, R.id.resourcesActivity_collect_rb);
+        RecyclerView list = rows((RecyclerView) theirs.mShareFragment.getView().findViewById(R.id.recyclerView), -1);
+        rowWith(list, "三角形内角和微课");
+        close(theirs);
     }
 
     /** A resource deleted before the share is confirmed: the server refuses and the user is told. */
