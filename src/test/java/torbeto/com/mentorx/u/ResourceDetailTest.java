@@ -2,6 +2,7 @@ package torbeto.com.mentorx.u;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,10 @@ public class ResourceDetailTest extends ResourceJobTest {
         assertEquals("全部评论:(2)", textOf(v.getWindow().getDecorView(), R.id.video_comment_count));
         click(v, R.id.video_collect);
         assertEquals("不能收藏自己上传的资源~", ShadowToast.getTextOfLatestToast());
+        click(v, R.id.video_share);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/resource/2001/r1001.mp4"));
 
         click(v, R.id.video_huifu);
         click(v, R.id.video_bottom_tv);
@@ -77,5 +82,15 @@ public class ResourceDetailTest extends ResourceJobTest {
         assertEquals("r1005", Json.str(mine.get(mine.size() - 1), "resourceId"));
         assertEquals("0", Json.str(mine.get(mine.size() - 1), "type"));
         close(d);
+    }
+
+    /** A private resource is not offered for sharing. */
+    @Test
+    public void privateResourceIsNotShared() {
+        VideoPlayerActivity v = open(VideoPlayerActivity.class, tapRow(R.id.resourcesActivity_upload_rb, "三角形内角和微课"));
+        waitUntil(() -> textOf(v.getWindow().getDecorView(), R.id.video_resources_name).contains("三角形内角和微课"));
+        click(v, R.id.video_share);
+        assertEquals("此资源不可分享", ShadowToast.getTextOfLatestToast());
+        close(v);
     }
 }
