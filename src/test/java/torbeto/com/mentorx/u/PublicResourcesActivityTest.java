@@ -1,7 +1,6 @@
 package torbeto.com.mentorx.u;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
