@@ -121,14 +121,22 @@ public class ClassRecordTest extends ClassroomTest {
         loggedIn();
         final ClassRecordActivity screen = open(ClassRecordActivity.class, new Intent());
         waitUntil(() -> lessons(screen) == 4);
-        click(screen, R.id.classrecord_pre);
+        weekAfterClick(screen, R.id.classrecord_pre);
         LocalDate weekBefore = LocalDate.now().minusDays(7);
         assertEquals(weekBefore.getYear() + "年" + String.format("%02d月%02d日", weekBefore.getMonthValue(), weekBefore.getDayOfMonth()),
                 textOf(screen.getWindow().getDecorView(), R.id.classrecord_date_Textview));
-        waitUntil(() -> lessons(screen) == 4);
-        click(screen, R.id.classrecord_next);
-        click(screen, R.id.classrecord_next);
-        waitUntil(() -> lessons(screen) == 0);
+        assertEquals(4, lessons(screen));
+        weekAfterClick(screen, R.id.classrecord_next);
+        weekAfterClick(screen, R.id.classrecord_next);
+        assertEquals(0, lessons(screen));
+    }
+
+    /** Clicks a week button and waits for that week's lessons (the grid gets a new list). */
+    private static void weekAfterClick(ClassRecordActivity screen, int button) {
+        final BaseQuickAdapter grid = (BaseQuickAdapter) list(screen, R.id.classrecord_lessonlist_RecyclerView).getAdapter();
+        final List<?> shown = grid.getData();
+        click(screen, button);
+        waitUntil(() -> grid.getData() != shown);
     }
 
     /** The lessons in the week's grid. */
