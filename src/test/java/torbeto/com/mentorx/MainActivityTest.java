@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -100,7 +99,7 @@ public class MainActivityTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 5); // the header and the 4 published
         tapRow(list, 1); // the most browsed first
         assertEquals("资源名称：济南的冬天 教学设计",
-                textOf(list.getLayoutManager().findViewByPosition(1), R.id.homeFragment_head_item_subname_tv));
+                textOf(row(list, 1), R.id.homeFragment_head_item_subname_tv));
         Intent doc = next(main, ImagsDeatilActivity.class);
         assertEquals("r1003", doc.getStringExtra("id"));
         open(ImagsDeatilActivity.class, doc);

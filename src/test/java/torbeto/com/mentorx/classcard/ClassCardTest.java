@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.AppTest;
 import torbeto.com.mentorx.R;
@@ -109,7 +108,7 @@ public class ClassCardTest extends AppTest {
 
     /** Clicks an entry of the edit/delete popup last shown. */
     static void popup(int entry) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        popup().findViewById(entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static torbeto.com.mentorx.classcard.ClassCardTest.classCard;
 import static torbeto.com.mentorx.classcard.ClassCardTest.next;
-import static torbeto.com.mentorx.classcard.ClassCardTest.popup;
-import static torbeto.com.mentorx.classcard.ClassCardTest.row;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,10 +57,10 @@ public class ClassSpaceTest extends AppTest {
     /** The notice row with this title, null when the list has none. */
     static View notice(Activity a, String title) {
         RecyclerView rv = a.findViewById(R.id.class_give_recyclerview);
-        row(a, R.id.class_give_recyclerview, 0);
+        ClassCardTest.row(a, R.id.class_give_recyclerview, 0);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            if (title.equals(textOf(row(a, R.id.class_give_recyclerview, i), R.id.calss_give_title))) {
-                return row(a, R.id.class_give_recyclerview, i);
+            if (title.equals(textOf(ClassCardTest.row(a, R.id.class_give_recyclerview, i), R.id.calss_give_title))) {
+                return ClassCardTest.row(a, R.id.class_give_recyclerview, i);
             }
         }
         return null;
@@ -120,7 +118,7 @@ public class ClassSpaceTest extends AppTest {
         waitUntil(() -> textOf(detail.getWindow().getDecorView(), R.id.tonggao_info_title_content).startsWith("本周五"));
 
         notice(info, "家长会通知").findViewById(R.id.calss_give_more).performClick();
-        popup(R.id.bianji_tv_1);
+        ClassCardTest.popup(R.id.bianji_tv_1);
         ChangeTongGaoActivity edit = next(info, ChangeTongGaoActivity.class);
         waitUntil(() -> textOf(edit.getWindow().getDecorView(), R.id.tonggao_name_edit).equals("家长会通知"));
         type(edit, R.id.tonggao_name_edit, "家长会改期");
@@ -129,7 +127,7 @@ public class ClassSpaceTest extends AppTest {
         assertEquals("家长会改期", record("cardIntroduces", "ci1005").get("title").getAsString());
 
         notice(info, "数学测验安排").findViewById(R.id.calss_give_more).performClick();
-        popup(R.id.delete_tv_2);
+        ClassCardTest.popup(R.id.delete_tv_2);
         waitUntil(() -> notice(info, "数学测验安排") == null);
         assertNull(record("cardIntroduces", "ci1006"));
     }
@@ -266,7 +264,7 @@ public class ClassSpaceTest extends AppTest {
         assertEquals(PhotoCeInfoBigImageActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
 
         click(album, R.id.head_title_RelativeLayout);
-        popup(R.id.bianji_tv_1);
+        ClassCardTest.popup(R.id.bianji_tv_1);
         click(album, R.id.delete_photo_text);
         waitForToast("请选择照片");
         tick(album, 2);
@@ -274,7 +272,7 @@ public class ClassSpaceTest extends AppTest {
         waitUntil(() -> photos("ca1001").get(0).equals(ids.get(2)));
 
         click(album, R.id.head_title_RelativeLayout);
-        popup(R.id.bianji_tv_1);
+        ClassCardTest.popup(R.id.bianji_tv_1);
         waitForPhotos(album, 3);
         tick(album, 1);
         click(album, R.id.delete_photo_text);
@@ -282,13 +280,13 @@ public class ClassSpaceTest extends AppTest {
         assertEquals(Arrays.asList(ids.get(2), ids.get(1)), photos("ca1001"));
 
         click(album, R.id.head_title_RelativeLayout);
-        popup(R.id.bianji_tv_1);
+        ClassCardTest.popup(R.id.bianji_tv_1);
         type(album, R.id.photoce_name_edit, "开学典礼");
         click(album, R.id.finish_edit_text);
         waitUntil(() -> record("cardAlbums", "ca1001").get("photoName").getAsString().equals("开学典礼"));
 
         click(album, R.id.head_title_RelativeLayout);
-        popup(R.id.delete_tv_2);
+        ClassCardTest.popup(R.id.delete_tv_2);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_layout).performClick();
         waitForToast("删除成功");
         assertTrue(album.isFinishing());

@@ -43,9 +43,9 @@ public class ClassRecordTest extends ClassroomTest {
         // At start the last lesson of the week is chosen: Friday, class 701.
         waitUntil(() -> students.getAdapter().getItemCount() == 3 && videos.getAdapter().getItemCount() == 1);
         // Monday's first lesson: two recordings.
-        tap(list(screen, R.id.classrecord_lessonlist_RecyclerView), 0);
+        tapRow(list(screen, R.id.classrecord_lessonlist_RecyclerView), 0);
         waitUntil(() -> videos.getAdapter().getItemCount() == 2);
-        tap(videos, 1);
+        tapRow(videos, 1);
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoDialogActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("例题讲解.mp4", play.getStringExtra("title"));
@@ -57,7 +57,7 @@ public class ClassRecordTest extends ClassroomTest {
         ClassRecordActivity screen = open(ClassRecordActivity.class, new Intent());
         final RecyclerView students = list(screen, R.id.classrecord_xszt_RecyclerView);
         waitUntil(() -> students.getAdapter().getItemCount() == 3);
-        tap(list(screen, R.id.classrecord_lessonlist_RecyclerView), 0);
+        tapRow(list(screen, R.id.classrecord_lessonlist_RecyclerView), 0);
         waitUntil(() -> student(students, 0).getId().contains("-t1-mon-1-"));
         return screen;
     }
@@ -67,13 +67,13 @@ public class ClassRecordTest extends ClassroomTest {
         final ClassRecordActivity screen = mondayLesson();
         final RecyclerView students = list(screen, R.id.classrecord_xszt_RecyclerView);
         String held = student(students, 0).getId();
-        tap(students, 0);
+        tapRow(students, 0);
         Intent toStudent = shadowOf(screen).getNextStartedActivity();
         final StudentStatusActivity status = open(StudentStatusActivity.class, toStudent);
         final RecyclerView files = (RecyclerView) status.findViewById(R.id.studentstatus_hdjl_RecyclerView);
         // Three files of the student and the lesson's board photo; a document opens as its pages.
         waitUntil(() -> files.getAdapter().getItemCount() == 4);
-        tap(files, rowOf(files, "学习笔记.ppt"));
+        tapRow(files, rowOf(files, "学习笔记.ppt"));
         waitUntil(() -> shadowOf(status).peekNextStartedActivity() != null);
         Intent pages = shadowOf(status).getNextStartedActivity();
         assertEquals(BigImagDeatilActivty.class.getName(), pages.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class ClassRecordTest extends ClassroomTest {
         // The result reloads the student list; the student opened again shows the evaluation.
         shadowOf(screen).receiveResult(toStudent, shadowOf(status).getResultCode(), shadowOf(status).getResultIntent());
         waitUntil(() -> student(students, 0).getEval_flag() == 2);
-        tap(students, 0);
+        tapRow(students, 0);
         StudentStatusActivity again = open(StudentStatusActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals("计算不够细心", textOf(again.getWindow().getDecorView(), R.id.studentstatus_EditText));
         assertTrue(((RadioButton) again.findViewById(R.id.studentstatus_bad_RadioButton)).isChecked());
@@ -101,7 +101,7 @@ public class ClassRecordTest extends ClassroomTest {
     public void evaluationNeedsTextOfAtMost140AndARating() {
         ClassRecordActivity screen = mondayLesson();
         String held = student(list(screen, R.id.classrecord_xszt_RecyclerView), 2).getId();
-        tap(list(screen, R.id.classrecord_xszt_RecyclerView), 2);
+        tapRow(list(screen, R.id.classrecord_xszt_RecyclerView), 2);
         StudentStatusActivity status = open(StudentStatusActivity.class, shadowOf(screen).getNextStartedActivity());
         click(status, R.id.head_title_RelativeLayout);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());

@@ -129,13 +129,13 @@ public class EvaluationTest extends ClassroomTest {
         ResetEvaluateActivity reset = open(ResetEvaluateActivity.class, toReset);
         final RecyclerView points = (RecyclerView) reset.findViewById(R.id.evaluation_detail_RecyclerView);
         waitUntil(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 3);
-        tap(points, 1);
+        tapRow(points, 1);
         waitForToast("选择开始结束时间后方可点击");
         row(points, 0).findViewById(R.id.search_r1_timesearch).performClick();
         pickDate(2024, 3, 1);
         row(points, 0).findViewById(R.id.search_r1_timesearch2).performClick();
         pickDate(2024, 3, 31);
-        tap(points, 1);
+        tapRow(points, 1);
         Intent toEdit = shadowOf(reset).getNextStartedActivity();
 
         EditEvaluateActivity edit = open(EditEvaluateActivity.class, toEdit);
@@ -187,7 +187,7 @@ public class EvaluationTest extends ClassroomTest {
         ScoreActivity score = open(ScoreActivity.class, shadowOf(plan).getNextStartedActivity());
         final RecyclerView students = (RecyclerView) score.findViewById(R.id.score_RecyclerView);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
-        tap(students, 1);
+        tapRow(students, 1);
         Intent toStudent = shadowOf(score).getNextStartedActivity();
         final EvaScoreActivity sheet = open(EvaScoreActivity.class, toStudent);
         waitUntil(() -> ((ViewPager) sheet.findViewById(R.id.rv_eva_score)).getAdapter() != null);
@@ -275,7 +275,7 @@ public class EvaluationTest extends ClassroomTest {
         final RecyclerView points = (RecyclerView) detail.findViewById(R.id.evaluation_detail_RecyclerView);
         waitUntil(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 4);
         // A point opens its ratings by way: 师评, 自评, 互评.
-        tap(points, 1);
+        tapRow(points, 1);
         assertEquals(3, ((RecyclerView) popupView(R.id.evaluation_detail_up_RecyclerView)).getAdapter().getItemCount());
 
         ((RatingBar) detail.findViewById(R.id.myratinghere)).setRating(2);

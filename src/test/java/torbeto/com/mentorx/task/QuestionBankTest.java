@@ -72,7 +72,7 @@ public class QuestionBankTest extends TaskTest {
         assertEquals("请至少选三级!", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.resourcesActivity_class_Tv, R.id.resourcesActivity_subject_Tv, R.id.resourcesActivity_unit_Tv}) {
             click(a, id);
-            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         }
         click(a, R.id.head_title_RelativeLayout);
         waitForToast("上传成功!");

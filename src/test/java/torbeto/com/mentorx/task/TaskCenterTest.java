@@ -82,7 +82,7 @@ public class TaskCenterTest extends TaskTest {
         final CreateMissionActivity a = open(CreateMissionActivity.class, shadowOf(kind).getNextStartedActivity());
         for (int id : new int[]{R.id.tv_select_class, R.id.tv_select_subject, R.id.tv_select_unit, R.id.tv_select_node}) {
             click(a, id);
-            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         }
         assertEquals("第一章 有理数", textOf(a.getWindow().getDecorView(), R.id.tv_select_unit));
         type(a, R.id.tv_mission_name, "数轴练习");
@@ -93,7 +93,7 @@ public class TaskCenterTest extends TaskTest {
         click(a, R.id.tv_insert);
         waitUntil(() -> popup().findViewById(R.id.rv) != null
                 && ((RecyclerView) popup().findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
-        tap((RecyclerView) popup().findViewById(R.id.rv), 0);
+        tapRow((RecyclerView) popup().findViewById(R.id.rv), 0);
         popup().findViewById(R.id.click_sure).performClick();
 
         File photo = picture("photo.png");

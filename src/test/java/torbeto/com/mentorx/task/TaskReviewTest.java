@@ -60,7 +60,7 @@ public class TaskReviewTest extends TaskTest {
         waitUntil(() -> files.getAdapter() != null && textOf(a.getWindow().getDecorView(), R.id.check_mission_zy).equals("数轴示意图"));
         assertEquals("任务内容：\n预习课本第1.2节\n完成课后练习第1题和第2题", textOf(a.getWindow().getDecorView(), R.id.check_mission_job));
         assertEquals("预习提纲.pdf", textOf(row(files, 1), R.id.item_ktsl_video));
-        tap(files, 1);
+        tapRow(files, 1);
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pages = shadowOf(a).getNextStartedActivity();
         assertEquals(BigImagDeatilActivty.class.getName(), pages.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class TaskReviewTest extends TaskTest {
         final SendStudentActivity a = open(SendStudentActivity.class, shadowOf(task).getNextStartedActivity());
         final RecyclerView classes = a.findViewById(R.id.select_RecyclerView);
         waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3);
-        tap(classes, 1);
+        tapRow(classes, 1);
         click(a, R.id.select_next_TextView);
         final RecyclerView students = a.findViewById(R.id.selectStudentFragment_RecyclerView);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 2);
@@ -131,7 +131,7 @@ public class TaskReviewTest extends TaskTest {
         final ReadStuMissionActivity a = review(task(3), 0);
         final RecyclerView photos = a.findViewById(R.id.read_stu_ans_fj);
         waitUntil(() -> photos.getAdapter() != null);
-        tap(photos, 0);
+        tapRow(photos, 0);
         Intent edit = shadowOf(a).getNextStartedActivity();
         final EditPictureActivity e = open(EditPictureActivity.class, edit);
         click(e, R.id.title1);

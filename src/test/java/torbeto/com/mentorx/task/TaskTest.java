@@ -11,13 +11,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.PopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,30 +31,6 @@ public abstract class TaskTest extends AppTest {
     static void signIn() {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    /** Lays a list out on a tall screen and gives its row at this adapter position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 6000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Taps a row as a finger does, for the lists that watch touches rather than clicks. */
-    static void tap(RecyclerView list, int position) {
-        View r = row(list, position);
-        float x = r.getLeft() + r.getWidth() / 2f;
-        float y = r.getTop() + r.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
     }
 
     /** Answers the date dialog, then the time dialog when one follows. */

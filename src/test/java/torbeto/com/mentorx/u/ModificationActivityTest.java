@@ -20,7 +20,7 @@ public class ModificationActivityTest extends ResourceJobTest {
         login();
         ResourcesActivity a = open(ResourcesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class));
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
-        clickIn(list, rowWith(list, title), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, title), R.id.resourcesActivity_item_swipe_more);
         popup().findViewById(R.id.pop_more_edit).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         close(a);
@@ -53,7 +53,7 @@ public class ModificationActivityTest extends ResourceJobTest {
         type(m, R.id.uploadActivity_Resource_Name, "三角形");
         type(m, R.id.uploadActivity_Resource_Key, "角");
         click(m, R.id.uploadActivity_Select_Class);
-        tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         click(m, R.id.modification_submit_TextView);
         assertEquals("请输入单元", ShadowToast.getTextOfLatestToast());
         assertEquals("三角形内角和微课", Json.str(record("resources", "r1004"), "title"));

@@ -25,7 +25,7 @@ public class PublicResourcesActivityTest extends ResourceJobTest {
     }
 
     private static void collect(RecyclerView list, String title) {
-        clickIn(list, rowWith(list, title), R.id.cehua_shoucang);
+        clickInRow(list, rowWith(list, title), R.id.cehua_shoucang);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class ResourceDetailTest extends ResourceJobTest {
         for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
             list = f.isVisible() ? (RecyclerView) f.getView().findViewById(R.id.recyclerView) : list;
         }
-        clickIn(rows(list, -1), rowWith(list, title), 0);
+        clickInRow(rows(list, -1), rowWith(list, title), 0);
         close(a);
         return shadowOf(a).getNextStartedActivity();
     }
@@ -55,7 +55,7 @@ public class ResourceDetailTest extends ResourceJobTest {
         click(v, R.id.video_bottom_tv);
         rows(comments, 3);
 
-        clickIn(comments, rowWith(comments, "数轴部分很直观"), 0);
+        clickInRow(comments, rowWith(comments, "数轴部分很直观"), 0);
         assertEquals("回复", textOf(v.getWindow().getDecorView(), R.id.video_bottom_tv));
         type(v, R.id.video_bottom_edit, "谢谢");
         click(v, R.id.video_bottom_tv);
@@ -64,7 +64,7 @@ public class ResourceDetailTest extends ResourceJobTest {
         assertEquals("tea_101_2001", Json.str(reply, "reply_user_id"));
         assertEquals("tea_101_2002", Json.str(reply, "frontuser_id"));
 
-        clickIn(comments, rowWith(comments, "下周讲绝对值"), 0);
+        clickInRow(comments, rowWith(comments, "下周讲绝对值"), 0);
         popup().findViewById(R.id.tv_pop_dialog_save).performClick();
         rows(comments, 3);
         assertNull(server.data().find("resourceComments", "content", "下周讲绝对值"));

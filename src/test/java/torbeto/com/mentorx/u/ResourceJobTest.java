@@ -1,12 +1,8 @@
 package torbeto.com.mentorx.u;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.AppTest;
 
@@ -49,37 +44,6 @@ public abstract class ResourceJobTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /** The laid-out row at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks a view of a row, e.g. a swipe button, and lets the main thread run. */
-    static void clickIn(RecyclerView list, int position, int id) {
-        View v = id == 0 ? row(list, position) : row(list, position).findViewById(id);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a row with a touch, as lists with item touch listeners need. */
-    static void tap(RecyclerView list, int position) {
-        View r = row(list, position);
-        float x = r.getLeft() + r.getWidth() / 2f;
-        float y = r.getTop() + r.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The content of the popup shown last. */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Runs the screen's onDestroy, which resets the static filters it shares with the next one. */

@@ -25,19 +25,19 @@ public class ResourceTabsTest extends ResourceJobTest {
         ResourcesActivity a = open(ResourcesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class));
         click(a, R.id.resourcesActivity_sny_rb);
         RecyclerView cloud = listOf(a.mCloudFragment);
-        clickIn(cloud, rowWith(cloud, "济南的冬天"), R.id.resourcesActivity_item_swipe_delete);
+        clickInRow(cloud, rowWith(cloud, "济南的冬天"), R.id.resourcesActivity_item_swipe_delete);
         waitUntil(() -> record("resourceSyncs", "syn_1") == null);
         rows(cloud, 0);
 
         click(a, R.id.resourcesActivity_collect_rb);
         RecyclerView shared = rows(listOf(a.mShareFragment), 2);
-        clickIn(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_delete);
+        clickInRow(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_delete);
         rows(shared, 1);
         assertNull(record("resourceFavorites", "fav_2"));
 
         click(a, R.id.resourcesActivity_student_upload);
         RecyclerView students = rows(listOf(a.mStudentUploadFragment), 2);
-        clickIn(students, rowWith(students, "三角形实验视频"), R.id.resourcesActivity_item_swipe_delete);
+        clickInRow(students, rowWith(students, "三角形实验视频"), R.id.resourcesActivity_item_swipe_delete);
         rows(students, 1);
         assertNull(record("resourceFavorites", "fav_4"));
         assertEquals("学生上传(1)", textOf(a.getWindow().getDecorView(), R.id.resourcesActivity_student_upload));

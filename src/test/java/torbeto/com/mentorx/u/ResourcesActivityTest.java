@@ -36,17 +36,17 @@ public class ResourcesActivityTest extends ResourceJobTest {
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), 3);
         assertEquals("我上传的(3)", label(a, R.id.resourcesActivity_upload_rb));
         click(a, R.id.resourcesActivity_class_Tv);
-        tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         rows(list, 2);
         assertEquals("七年级", label(a, R.id.resourcesActivity_class_Tv));
         a.checkList.get(2).performClick();
         rows(list, 1);
-        clickIn(list, 0, R.id.resourcesActivity_item_swipe_delete);
+        clickInRow(list, 0, R.id.resourcesActivity_item_swipe_delete);
         waitForToast("申请为精品的资源不可删除");
 
         a.checkList.get(2).performClick();
         rows(list, 2);
-        clickIn(list, 1, R.id.resourcesActivity_item_swipe_delete);
+        clickInRow(list, 1, R.id.resourcesActivity_item_swipe_delete);
         popup().findViewById(R.id.tv_pop_dialog_save).performClick();
         waitForToast("删除成功");
         assertEquals("1", Json.str(record("resources", "r1001"), "delFlag"));
@@ -60,20 +60,20 @@ public class ResourcesActivityTest extends ResourceJobTest {
         record("resources", "r1002").addProperty("mr4", "2");
         ResourcesActivity a = openCentre();
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
-        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
         View sheet = popup();
         sheet.findViewById(R.id.pop_more_public_cancel).performClick();
         waitForToast("公开成功");
         assertEquals("3", Json.str(record("resources", "r1004"), "state"));
 
-        clickIn(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
         popup().findViewById(R.id.pop_more_check).performClick();
         waitForToast("提交成功，请等待审核");
         assertEquals("1", Json.str(record("resources", "r1002"), "mr4"));
 
         click(a, R.id.resourcesActivity_student_upload);
         RecyclerView students = rows(listOf(a.mStudentUploadFragment), -1);
-        clickIn(students, rowWith(students, "正负数手抄报"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(students, rowWith(students, "正负数手抄报"), R.id.resourcesActivity_item_swipe_more);
         final View retain = popup();
         retain.findViewById(R.id.pop_more_baoliu_LinearLayout).performClick();
         waitUntil(() -> "已保留".equals(textOf(retain, R.id.pop_more_baoliu_TextView)));
@@ -85,7 +85,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
     public void syncToCloudClassroom() {
         ResourcesActivity a = openCentre();
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
-        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
         popup().findViewById(R.id.pop_more_cancel_syn).performClick();
         waitForToast("同步成功");
         assertEquals("同步到云课堂的(2)", label(a, R.id.resourcesActivity_sny_rb));
@@ -93,7 +93,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
 
         click(a, R.id.resourcesActivity_collect_rb);
         RecyclerView shared = rows(listOf(a.mShareFragment), -1);
-        clickIn(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_gongxiang);
+        clickInRow(shared, rowWith(shared, "有理数单元测试卷"), R.id.resourcesActivity_item_swipe_gongxiang);
         waitUntil(() -> "同步到云课堂的(3)".equals(label(a, R.id.resourcesActivity_sny_rb)));
         assertEquals(1, Json.num(record("resourceFavorites", "fav_2"), "state", 0));
         close(a);
@@ -108,10 +108,10 @@ public class ResourcesActivityTest extends ResourceJobTest {
         record("resources", "r1002").addProperty("mr4", "3");
         ResourcesActivity a = openCentre();
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
-        clickIn(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
         popup().findViewById(R.id.pop_more_check).performClick();
         assertEquals("请先公开资源", ShadowToast.getTextOfLatestToast());
-        clickIn(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
+        clickInRow(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
         assertEquals("精品通过", textOf(popup(), R.id.pop_check_TextView));
         popup().findViewById(R.id.pop_more_public_cancel).performClick();
         assertEquals("精品资源不能取消公开!", ShadowToast.getTextOfLatestToast());

@@ -27,7 +27,7 @@ public class SendAndShareTest extends ResourceJobTest {
         login();
         ResourcesActivity a = open(ResourcesActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class));
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
-        clickIn(list, rowWith(list, title), button);
+        clickInRow(list, rowWith(list, title), button);
         close(a);
         return shadowOf(a).getNextStartedActivity();
     }
@@ -38,13 +38,13 @@ public class SendAndShareTest extends ResourceJobTest {
         RecyclerView classes = rows((RecyclerView) s.findViewById(R.id.select_RecyclerView), -1);
         click(s, R.id.select_next_TextView);
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
-        tap(classes, rowWith(classes, "七年级(1)班"));
+        tapRow(classes, rowWith(classes, "七年级(1)班"));
         click(s, R.id.select_next_TextView);
         RecyclerView students = rows((RecyclerView) s.findViewById(R.id.selectStudentFragment_RecyclerView), 3);
         click(s, R.id.selectStudentFragment_next_TextView);
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
-        clickIn(students, rowWith(students, "张伟"), 0);
-        clickIn(students, rowWith(students, "陈静"), 0);
+        clickInRow(students, rowWith(students, "张伟"), 0);
+        clickInRow(students, rowWith(students, "陈静"), 0);
         click(s, R.id.selectStudentFragment_next_TextView);
         click(s, R.id.confirmSendFragment_next_TextView);
         waitForToast("下发成功");
@@ -65,12 +65,12 @@ public class SendAndShareTest extends ResourceJobTest {
         RecyclerView groups = rows((RecyclerView) s.findViewById(R.id.select_RecyclerView), -1);
         click(s, R.id.select_next_TextView);
         assertEquals("请选择群组", ShadowToast.getTextOfLatestToast());
-        tap(groups, 0);
+        tapRow(groups, 0);
         click(s, R.id.select_next_TextView);
         RecyclerView crew = rows((RecyclerView) s.findViewById(R.id.selectStudentFragment_RecyclerView), -1);
         click(s, R.id.selectStudentFragment_next_TextView);
         assertEquals("请选择组员", ShadowToast.getTextOfLatestToast());
-        clickIn(crew, rowWith(crew, "李芳"), 0);
+        clickInRow(crew, rowWith(crew, "李芳"), 0);
         click(s, R.id.selectStudentFragment_next_TextView);
         click(s, R.id.confirmSendFragment_next_TextView);
         waitForToast("共享成功");
@@ -97,10 +97,10 @@ public class SendAndShareTest extends ResourceJobTest {
     @Test
     public void shareOfADeletedResourceFails() {
         ShareTeacherActivity s = open(ShareTeacherActivity.class, swipe("有理数概念讲解", R.id.resourcesActivity_item_swipe_gongxiang));
-        tap(rows((RecyclerView) s.findViewById(R.id.select_RecyclerView), -1), 0);
+        tapRow(rows((RecyclerView) s.findViewById(R.id.select_RecyclerView), -1), 0);
         click(s, R.id.select_next_TextView);
         RecyclerView crew = rows((RecyclerView) s.findViewById(R.id.selectStudentFragment_RecyclerView), -1);
-        clickIn(crew, rowWith(crew, "李芳"), 0);
+        clickInRow(crew, rowWith(crew, "李芳"), 0);
         click(s, R.id.selectStudentFragment_next_TextView);
         record("resources", "r1001").addProperty("delFlag", "1");
         click(s, R.id.confirmSendFragment_next_TextView);

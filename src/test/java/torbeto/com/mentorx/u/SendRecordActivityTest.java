@@ -28,13 +28,13 @@ public class SendRecordActivityTest extends ResourceJobTest {
         click(s, R.id.sendrecord_all_RadioButton);
         rows(list, 1);
         click(s, R.id.resourcesActivity_class_Tv);
-        tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 1);
+        tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 1);
         rows(list, 0);
         click(s, R.id.resourcesActivity_class_Tv);
-        tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         rows(list, 1);
 
-        clickIn(list, 0, R.id.sendrecord_item_class_TextView);
+        clickInRow(list, 0, R.id.sendrecord_item_class_TextView);
         LookStudyActivity look = open(LookStudyActivity.class, shadowOf(s).getNextStartedActivity());
         waitUntil(() -> "2/3".equals(textOf(look.getWindow().getDecorView(), R.id.lookstudy_count_TextView)));
         close(s);

@@ -53,7 +53,7 @@ public class UploadActivityTest extends ResourceJobTest {
         type(u, R.id.uploadActivity_Resource_Key, "实录");
         for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
             click(u, picker);
-            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         }
         click(u, R.id.uploadActivity_upload_TextView);
         waitForToast("提交成功");
@@ -76,7 +76,7 @@ public class UploadActivityTest extends ResourceJobTest {
         type(u, R.id.uploadActivity_Resource_Key, "实验");
         for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
             click(u, picker);
-            tap((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
         }
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("资源不能为空", ShadowToast.getTextOfLatestToast());
