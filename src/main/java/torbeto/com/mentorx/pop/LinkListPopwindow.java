@@ -40,8 +40,7 @@ public class LinkListPopwindow extends PopupWindow {
         lv_linklist_pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                textView.setText(list.get(position));
-                dismiss();
+                onPicked(position);
             }
         });
 
@@ -54,6 +53,14 @@ public class LinkListPopwindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0000000000);
         this.setBackgroundDrawable(dw);
         this.setAnimationStyle(R.style.AnimationPreview);
+    }
+
+    /**
+     * The picked entry becomes the selector's text and the popup closes.
+     */
+    protected void onPicked(int position) {
+        textView.setText(list.get(position));
+        dismiss();
     }
 
     /**
