@@ -147,6 +147,11 @@ public class MainActivityTest extends AppTest {
         bridge.startVideo("");
         assertEquals("此视频无法播放", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(web).getNextStartedActivity());
+
+        click(main, R.id.main_Service_Rbtton);
+        click(main, R.id.serviceFragment_zonghepingjia_rb);
+        WebViewJcysActivity fromService = open(WebViewJcysActivity.class, next(main, WebViewJcysActivity.class));
+        assertEquals(vault, shadowOf((WebView) fromService.findViewById(R.id.webview1)).getLastLoadedUrl());
     }
 
     /** Scans the text as zxing hands it back to the main screen; returns the screen it opens. */

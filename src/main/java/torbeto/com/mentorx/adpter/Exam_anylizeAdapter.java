@@ -1,6 +1,7 @@
 package torbeto.com.mentorx.adpter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public class Exam_anylizeAdapter extends RecyclerView.Adapter<Exam_anylizeAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = View.inflate(parent.getContext(), R.layout.exam_anylize_item, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_anylize_item, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
         return holder;
     }

@@ -95,9 +95,6 @@ public class PopMoreWindow extends PopBasewindow implements View.OnClickListener
             }
             //从mr4中判断是否是精品
             if (mListBean.getMr4().equals("0")) {
-                // With no premium request yet, the check row is hidden, so the premium request
-                // cannot start from this popup.
-                popMoreCheck.setVisibility(View.GONE);
                 popCheckTextView.setText("申请精品");
                 popCheckImageView.setBackgroundResource(R.drawable.jingpin);
             } else if (mListBean.getMr4().equals("1")) {

@@ -144,12 +144,13 @@ public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresent
     ComponentEvaluateListBean.BodyEntity.ContentEntity.ResultEntity evadtailitme;
     @Override
     public void showResult(ComponentEvaluateListBean result) {
-        // The add runs on the current item before it is replaced by entry "positionposition"
-        // (default 0) of the new result.
+        // The add runs on the current item before it is replaced by the new result's entry with
+        // the same id.
         doaddItem();
-        int lastpostion = getIntent().getIntExtra("positionposition", 0);
-        Log.i("brouse", "positionposition" + lastpostion);
-        evadtailitme= (ComponentEvaluateListBean.BodyEntity.ContentEntity.ResultEntity) result.getBody().getContent().getResult().get(lastpostion);
+        String openId = evadtailitme.getId();
+        for (ComponentEvaluateListBean.BodyEntity.ContentEntity.ResultEntity entry : result.getBody().getContent().getResult()) {
+            if (openId.equals(entry.getId())) evadtailitme = entry;
+        }
         initRV(evadtailitme);
         hidLoading();
     }

@@ -501,7 +501,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPrsenter> imple
         // hits the same row.
         mComentsdatas.remove(postion);
         mTActionInfoCommentAdapter.notifyItemRemoved(postion);
-        videoCommentCount.setText("全部评论:(" + Constants.pl_content + ")");
+        videoCommentCount.setText("全部评论:(" + --Constants.pl_content + ")");
 
         if (mPopDialogWindow != null) {
             mPopDialogWindow.dismiss();

@@ -78,6 +78,10 @@ public class EvaluationTest extends ClassroomTest {
         ComponentEvaluateActivity screen = open(ComponentEvaluateActivity.class, new Intent());
         final ListView plans = (ListView) screen.findViewById(R.id.rl_componentevaluateactivity);
         waitUntil(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 3);
+        return openPlan(screen, plans, row);
+    }
+
+    private static EvaluateDetailActivity openPlan(ComponentEvaluateActivity screen, ListView plans, int row) {
         GridView rounds = (GridView) plans.getAdapter().getView(row, null, plans).findViewById(R.id.neiqiangv_comevaluate);
         rounds.performItemClick(null, 0, 0);
         return open(EvaluateDetailActivity.class, shadowOf(screen).getNextStartedActivity());
@@ -87,22 +91,38 @@ public class EvaluationTest extends ClassroomTest {
         return server.data().find("evaluationRows", "id", planId).getAsJsonArray("rounds");
     }
 
+    /** The plan is opened from a filtered list, where its row is not its place among all plans. */
     @Test
     public void job51RoundsAreAddedDeletedAndEnded() {
         loggedIn();
-        EvaluateDetailActivity plan = openPlan(1);
-        final RecyclerView rounds = (RecyclerView) plan.findViewById(R.id.rl_evaluatedetail);
-        clickInRow(rounds, 0, R.id.tv_item_bgaswipe_delete);
-        waitUntil(() -> " 已结束".equals(textOf(row(rounds, 0), R.id.tv_item_bgaswipe_detail)));
-        assertEquals(2, roundsHeld("pjc_2").get(0).getAsJsonObject().get("state").getAsInt());
+        JsonObject held = server.data().find("evaluationRows", "id", "pjc_2");
+        held.addProperty("rootId", "pj_r3");
+        try {
+            ComponentEvaluateActivity screen = open(ComponentEvaluateActivity.class, new Intent());
+            final ListView plans = (ListView) screen.findViewById(R.id.rl_componentevaluateactivity);
+            waitUntil(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 3);
+            click(screen, R.id.tv_choosesubject_comevaactivity);
+            pickInPopup(R.id.lv_linklist_pop, "七年级");
+            click(screen, R.id.tv_choosesubject_comevaactivity2);
+            pickInPopup(R.id.lv_linklist_pop, "语文");
+            waitUntil(() -> plans.getAdapter().getCount() == 1);
+            EvaluateDetailActivity plan = openPlan(screen, plans, 0);
+            final RecyclerView rounds = (RecyclerView) plan.findViewById(R.id.rl_evaluatedetail);
+            clickInRow(rounds, 0, R.id.tv_item_bgaswipe_delete);
+            waitUntil(() -> " 已结束".equals(textOf(row(rounds, 0), R.id.tv_item_bgaswipe_detail)));
+            assertEquals(2, roundsHeld("pjc_2").get(0).getAsJsonObject().get("state").getAsInt());
 
-        click(plan, R.id.imageview_addtimeofeva);
-        waitUntil(() -> rounds.getAdapter().getItemCount() == 2);
-        assertEquals(2, roundsHeld("pjc_2").size());
-        // A row takes one click a second: the new round's row is another row.
-        clickInRow(rounds, 1, R.id.tv_delete_item_evadetail);
-        waitUntil(() -> rounds.getAdapter().getItemCount() == 1);
-        assertEquals(1, roundsHeld("pjc_2").size());
+            click(plan, R.id.imageview_addtimeofeva);
+            waitUntil(() -> rounds.getAdapter().getItemCount() == 2);
+            assertEquals("语文阅读素养评价", textOf(plan.getWindow().getDecorView(), R.id.tv_evaluatedetail));
+            assertEquals(2, roundsHeld("pjc_2").size());
+            // A row takes one click a second: the new round's row is another row.
+            clickInRow(rounds, 1, R.id.tv_delete_item_evadetail);
+            waitUntil(() -> rounds.getAdapter().getItemCount() == 1);
+            assertEquals(1, roundsHeld("pjc_2").size());
+        } finally {
+            held.addProperty("rootId", "pj_r1");
+        }
     }
 
     @Test

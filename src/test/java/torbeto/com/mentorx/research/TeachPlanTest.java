@@ -37,12 +37,16 @@ public class TeachPlanTest extends ResearchTest {
 
     /** The teaching centre on its lesson-plan tab, once both plan lists have loaded. */
     private TeachCenterActivity openPlanTab() {
+        return openPlanTab(1);
+    }
+
+    private TeachCenterActivity openPlanTab(int shared) {
         login();
         final TeachCenterActivity center = screen(TeachCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeachCenterActivity.class));
         click(center, R.id.rtn_teacheclass);
         waitUntil(() -> textOf(center.getWindow().getDecorView(), R.id.rtn_myteachingplan).equals("我的教案(2)")
-                && textOf(center.getWindow().getDecorView(), R.id.rtn_shareteachingplan).equals("收藏与分享的(1)"));
+                && textOf(center.getWindow().getDecorView(), R.id.rtn_shareteachingplan).equals("收藏与分享的(" + shared + ")"));
         return center;
     }
 
@@ -129,6 +133,8 @@ public class TeachPlanTest extends ResearchTest {
         final RecyclerView groups = share.findViewById(R.id.rv_select_group);
         waitUntil(() -> groups.getAdapter() != null);
         assertEquals("初中数学教研组", textOf(row(groups, 0), R.id.tv_item_group));
+        click(share, R.id.tv_setup_next);
+        waitForToast("请选择群组");
         tap(groups, 0, false);
         click(share, R.id.tv_setup_next);
         final RecyclerView members = share.findViewById(R.id.rv_select_grouper);
@@ -144,12 +150,15 @@ public class TeachPlanTest extends ResearchTest {
 
     @Test
     public void plansSharedWithMeShowAndAreRemoved() {
-        final TeachCenterActivity center = openPlanTab();
+        server.data().add("researchPlanShares", Json.obj("id", "ps_552", "planId", "pl_503", "teacherId", "tea_101_2001",
+                "fromBy", "tea_101_2002", "type", "1", "createDate", "2024-03-01 09:00:00"));
+        final TeachCenterActivity center = openPlanTab(2);
         final RecyclerView shared = planList(center, ShareTeachingPlanFragment.class);
         assertEquals("名称 : 相交线", textOf(row(shared, 0), R.id.tv_item_name));
         assertEquals("作者 : 李芳", textOf(row(shared, 0), R.id.tv_item_author));
         row(shared, 0).findViewById(R.id.tv_item_swipe_delete).performClick();
-        waitUntil(() -> shared.getAdapter().getItemCount() == 0);
+        waitUntil(() -> shared.getAdapter().getItemCount() == 1);
+        assertEquals("收藏与分享的(1)", textOf(center.getWindow().getDecorView(), R.id.rtn_shareteachingplan));
         assertNull(server.data().find("researchPlanShares", "id", "ps_551"));
         assertNotNull(server.data().find("researchPlans", "id", "pl_504"));
     }

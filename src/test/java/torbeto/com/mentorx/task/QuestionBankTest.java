@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
@@ -18,15 +19,21 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.u.CreateQuestionActivity;
 import torbeto.com.mentorx.u.QuestionLibraryActivity;
+import torbeto.com.mentorx.u.renwuActivity.MissionCenterActivity2;
 
 /** Jobs 46 and 47: the question bank, and a question made for it. */
 public class QuestionBankTest extends TaskTest {
 
-    /** The bank as MissionCenterActivity2's 公共题库 / 我的题库 buttons open it. */
+    /** The bank as a press on MissionCenterActivity2's header entry 公共题库 or 我的题库 opens it. */
     private static QuestionLibraryActivity bank(int title) {
         signIn();
-        return open(QuestionLibraryActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuestionLibraryActivity.class)
-                .putExtra("tk", RuntimeEnvironment.getApplication().getString(title)));
+        MissionCenterActivity2 centre = open(MissionCenterActivity2.class, new Intent());
+        int entry = title == R.string.ggtk ? R.id.head_title_RelativeLayout : R.id.head_title_RelativeLayout_s;
+        assertEquals(View.VISIBLE, centre.findViewById(entry).getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(title),
+                textOf(centre.findViewById(entry), title == R.string.ggtk ? R.id.head_right_title_TextView : R.id.head_right_title_TextView_s));
+        click(centre, entry);
+        return open(QuestionLibraryActivity.class, shadowOf(centre).getNextStartedActivity());
     }
 
     @Test

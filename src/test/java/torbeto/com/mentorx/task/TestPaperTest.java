@@ -94,6 +94,7 @@ public class TestPaperTest extends TaskTest {
         waitUntil(() -> classes.selectClassStuBeans != null);
         click(classes, R.id.head_right_title_TextView);
         shadowOf(a).receiveResult(toClass, Activity.RESULT_OK, shadowOf(classes).getResultIntent());
+        assertEquals("七年级(1)班", textOf(a.getWindow().getDecorView(), R.id.create_sub_tv_class));
 
         click(a, R.id.create_sub_tv_time);
         NumberPicker year = (NumberPicker) ((DateTimePickerView) a.findViewById(R.id.datePickerView)).getChildAt(0);

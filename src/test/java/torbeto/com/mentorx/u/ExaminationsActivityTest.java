@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -108,6 +109,11 @@ public class ExaminationsActivityTest extends AppTest {
         Exam_anylizeActivity table = open(Exam_anylizeActivity.class, shadowOf(exams).getNextStartedActivity());
         final RecyclerView rows = table.findViewById(R.id.rv_score_list);
         waitUntil(() -> rows.getChildCount() == 3);
+        ViewGroup header = table.findViewById(R.id.ll_test);
+        ViewGroup first = (ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < header.getChildCount(); i++) {
+            assertEquals(header.getChildAt(i).getLeft(), first.getChildAt(i).getLeft());
+        }
         assertEquals("张伟", textOf(rows.getChildAt(0), R.id.examanylize_name));
         assertEquals("2", textOf(rows.getChildAt(0), R.id.examanylize_grade_rank));
         click(table, R.id.rl_student_score);

@@ -67,6 +67,7 @@ public class ResourceDetailTest extends ResourceJobTest {
         clickInRow(comments, rowWith(comments, "下周讲绝对值"), 0);
         popup().findViewById(R.id.tv_pop_dialog_save).performClick();
         rows(comments, 3);
+        assertEquals("全部评论:(3)", textOf(v.getWindow().getDecorView(), R.id.video_comment_count));
         assertNull(server.data().find("resourceComments", "content", "下周讲绝对值"));
         close(v);
     }

@@ -54,22 +54,26 @@ public class ResourcesActivityTest extends ResourceJobTest {
         close(a);
     }
 
-    /** Job 12: making a resource public, applying again for premium, retaining a student upload. */
+    /** Job 12: making a resource public, applying for premium, retaining a student upload. */
     @Test
     public void moreSheetChangesStates() {
-        record("resources", "r1002").addProperty("mr4", "2");
+        record("resources", "r1004").addProperty("state", "0"); // as seeded: private, never applied
+        record("resources", "r1004").addProperty("mr4", "0");
         ResourcesActivity a = openCentre();
         RecyclerView list = rows((RecyclerView) a.findViewById(R.id.recyclerView), -1);
         clickInRow(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
-        View sheet = popup();
-        sheet.findViewById(R.id.pop_more_public_cancel).performClick();
+        popup().findViewById(R.id.pop_more_public_cancel).performClick();
         waitForToast("公开成功");
         assertEquals("3", Json.str(record("resources", "r1004"), "state"));
 
-        clickInRow(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
-        popup().findViewById(R.id.pop_more_check).performClick();
+        clickInRow(list, rowWith(list, "三角形内角和微课"), R.id.resourcesActivity_item_swipe_more);
+        final View sheet = popup();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.pop_more_check).getVisibility());
+        assertEquals("申请精品", textOf(sheet, R.id.pop_check_TextView));
+        sheet.findViewById(R.id.pop_more_check).performClick();
         waitForToast("提交成功，请等待审核");
-        assertEquals("1", Json.str(record("resources", "r1002"), "mr4"));
+        assertEquals("1", Json.str(record("resources", "r1004"), "mr4"));
+        assertEquals("审核中", textOf(sheet, R.id.pop_check_TextView));
 
         click(a, R.id.resourcesActivity_student_upload);
         RecyclerView students = rows(listOf(a.mStudentUploadFragment), -1);

@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import torbeto.com.mentorx.App.App;
 import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.base.BaseFragment;
 import torbeto.com.mentorx.p.constract.fragmentc.ServiceFragmentConstract;
 import torbeto.com.mentorx.p.fragmentp.ServiceFragmentPresenter;
 import torbeto.com.mentorx.u.NoticeNullActivity;
 import torbeto.com.mentorx.u.WebViewJcysActivity;
+import torbeto.com.mentorx.utils.SPUtils;
 
 /**
  * Six entry tiles, each of which only opens another screen. Nothing here calls the presenter.
@@ -63,6 +65,7 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 break;
             case R.id.serviceFragment_zonghepingjia_rb:
                 intent = new Intent(mContext, WebViewJcysActivity.class);
+                intent.putExtra("weburl", (String) SPUtils.get(App.getInstance(), "vaultURL", ""));
                 break;
             case R.id.serviceFragment_kaoshifenxi_rb:
                 intent = new Intent(mContext, NoticeNullActivity.class);

@@ -194,6 +194,9 @@ public class ShareTeachingPlanFragment extends BaseFragment<ShareTeachingPlanFra
 		// Pre-decrement lowers the stored count before posting it, e.g. 5 becomes 4 and 4 is sent
 		// under "shareteachplanCount".
 		RxBus.getDefault().post("shareteachplanCount", --shareTeachPlanBean.body.content.count);
+		if (listener!=null) {
+			listener.dataTransmission(shareTeachPlanBean.body.content.count+"");
+		}
 
 	}
 

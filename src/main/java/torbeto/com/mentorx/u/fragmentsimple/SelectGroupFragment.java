@@ -133,9 +133,9 @@ public class SelectGroupFragment extends SimpleFragment{
     }
 
     /**
-     * Starts at 0, so tapping Next before any cell posts the first entry of mDatas.
+     * Starts at -1, so tapping Next before any cell asks for a group.
      */
-    private int SelectedPosition=0;
+    private int SelectedPosition=-1;
 
     @OnClick(R.id.tv_setup_next)
     public void onClick() {

@@ -207,8 +207,6 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
     @Override
     protected void initEventAndData() {
         head_title_TextView.setText(R.string.renwuzhongxin);
-        head_title_RelativeLayout.setVisibility(View.GONE);
-        head_title_RelativeLayout_s.setVisibility(View.GONE);
         head_right_title_TextView.setVisibility(View.VISIBLE);
 
         head_right_title_TextView.setTextSize(12);
@@ -225,13 +223,6 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
         head_right_title_TextView_s.setText(R.string.wdtk);
         head_right_ImageView.setBackgroundResource(R.drawable.wentiku_y);
         head_right_ImageView_s.setBackgroundResource(R.drawable.wodetiku_y);
-
-        // All right-hand title views are hidden after being configured; their text and icons only
-        // show if made visible again.
-        head_right_ImageView.setVisibility(View.GONE);
-        head_right_title_TextView.setVisibility(View.GONE);
-        head_right_ImageView_s.setVisibility(View.GONE);
-        head_right_title_TextView_s.setVisibility(View.GONE);
 
         // initData runs first so the grade data and uid request start before the first list load.
         // The refresh layout is set up before beginRefreshing so that call reaches this activity's

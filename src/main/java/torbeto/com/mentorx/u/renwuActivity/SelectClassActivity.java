@@ -205,25 +205,6 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
                 } else {
                     Toast.makeText(this, "请选择发布班级", Toast.LENGTH_SHORT).show();
                 }
-                if (selectlistBean != null) {
-                    for (SelectClassInfoBean.DataBean.ListBean dataBean : selectlistBean) {
-                        selected_data.append(dataBean.getGradeName()).append(",");
-                        selected_id.append(dataBean.getStuId()).append(",");
-                    }
-                }
-                if (selected_data.toString().length() > 0) {
-                    if (selectClassStuBeans != null && selectClassStuBeans.length > 0) {
-                        App.put("selectClassStuBeans", selectClassStuBeans);
-                    }
-                    App.put("dataBeans", dataBeans);
-                    Intent intent = new Intent();
-                    intent.putExtra("data", selected_data.toString().substring(0, selected_data.toString().length() - 1));
-                    intent.putStringArrayListExtra("jsonObjectList", srt_list);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                } else {
-                    Toast.makeText(this, "请选择发布班级", Toast.LENGTH_SHORT).show();
-                }
                 break;
         }
     }
