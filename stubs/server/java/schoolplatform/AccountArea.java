@@ -429,13 +429,7 @@ public class AccountArea extends Area {
         }
         final String type = ex.param("type") == null ? "0" : ex.param("type");
         final boolean ascending = "2".equals(ex.param("order"));
-        Collections.sort(found, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                int c = Long.compare(sortKey(a, type), sortKey(b, type));
-                return ascending ? c : -c;
-            }
-        });
+        ResourceArea.sortByType(found, type, ascending);
         int pageSize = (int) Math.max(1, Json.num(ex.param("pageSize"), 10));
         int pageNo = (int) Math.max(1, Json.num(ex.param("pageNo"), 1));
         int from = Math.min(found.size(), (pageNo - 1) * pageSize);
@@ -446,17 +440,6 @@ public class AccountArea extends Area {
             list.add(item);
         }
         ex.sendJson(Json.obj("status", 200, "message", "success", "result", Json.obj("count", found.size(), "list", list)));
-    }
-
-    private static long sortKey(JsonObject r, String type) {
-        JsonObject statistic = r.getAsJsonObject("statistic");
-        if ("1".equals(type)) {
-            return Json.num(statistic, "browse", 0);
-        }
-        if ("2".equals(type)) {
-            return Json.num(statistic, "vote", 0);
-        }
-        return Data.millis(Json.str(r, "createDate"));
     }
 
     private static boolean matches(String filter, String value) {

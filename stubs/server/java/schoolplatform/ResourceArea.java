@@ -403,13 +403,7 @@ public class ResourceArea extends Area {
         }
         final String type = s(p, "type");
         final boolean ascending = "2".equals(s(p, "order"));
-        Collections.sort(found, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                int c = Long.compare(sortKey(a, type), sortKey(b, type));
-                return ascending ? c : -c;
-            }
-        });
+        sortByType(found, type, ascending);
         int pageSize = (int) Math.max(1, Json.num(p, "pageSize", PAGE_SIZE));
         JsonArray list = new JsonArray();
         for (JsonObject r : page(found, (int) Math.max(1, Json.num(p, "pageNo", 1)), pageSize)) {
@@ -468,6 +462,17 @@ public class ResourceArea extends Area {
     private String levelIdAt(int n) {
         List<JsonObject> levels = data().list("levels");
         return n >= 1 && n <= levels.size() ? Json.str(levels.get(n - 1), "id") : "";
+    }
+
+    /** Sorts resources by type "1" browses, "2" votes, else creation time; newest or most first unless ascending. */
+    static void sortByType(List<JsonObject> found, final String type, final boolean ascending) {
+        Collections.sort(found, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                int c = Long.compare(sortKey(a, type), sortKey(b, type));
+                return ascending ? c : -c;
+            }
+        });
     }
 
     private static long sortKey(JsonObject r, String type) {
