@@ -148,10 +148,6 @@ public class NestRadioGroup extends LinearLayout {
         setCheckedId(id);
     }
 
-    public void clearCheck() {
-        check(-1);
-    }
-
     public int getCheckedRadioButtonId() {
         return mCheckedId;
     }
