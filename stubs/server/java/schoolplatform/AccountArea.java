@@ -701,6 +701,17 @@ public class AccountArea extends Area {
         return null;
     }
 
+    /** A class's students that are not deleted, in stored order. */
+    public static List<JsonObject> classStudents(Data d, String classId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : d.findAll("students", "classId", classId)) {
+            if ("0".equals(Json.str(s, "delFlag", "0"))) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
     /** "七年级(1)班": the grade's name and the class's number. */
     public static String fullClassName(Data d, JsonObject schoolClass) {
         JsonObject grade = grade(d, Json.str(schoolClass, "gradeId"));

@@ -246,7 +246,7 @@ public class EvaluationArea extends Area {
     private JsonElement roundStudents(Exchange ex, JsonObject p) {
         JsonObject round = round(Json.str(p, "evateaId"));
         JsonArray result = new JsonArray();
-        for (JsonObject stu : classStudents(Json.str(p, "classId"))) {
+        for (JsonObject stu : AccountArea.classStudents(data(), Json.str(p, "classId"))) {
             boolean done = false;
             if (round != null) {
                 List<JsonObject> table = roundPoints(round);
@@ -384,7 +384,7 @@ public class EvaluationArea extends Area {
             head.add("evaluate_root_id", head.remove("evaluateRootId"));
             head.remove("list");
             dqChoose.add(head);
-            for (JsonObject stu : classStudents(Json.str(found, "classId"))) {
+            for (JsonObject stu : AccountArea.classStudents(data(), Json.str(found, "classId"))) {
                 String stuId = Json.str(stu, "id");
                 JsonArray countScore = new JsonArray();
                 List<Long> teacherStars = new ArrayList<>();
@@ -620,16 +620,6 @@ public class EvaluationArea extends Area {
             return "已批改";
         }
         return Json.strings(hw.getAsJsonArray("submitted")).contains(stuId) ? "已提交" : "未提交";
-    }
-
-    private List<JsonObject> classStudents(String classId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : data().findAll("students", "classId", classId)) {
-            if ("0".equals(Json.str(s, "delFlag", "0"))) {
-                out.add(s);
-            }
-        }
-        return out;
     }
 
     private String gradeName(JsonObject root) {

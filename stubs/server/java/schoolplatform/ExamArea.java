@@ -353,12 +353,7 @@ public class ExamArea extends Area {
 
         /** The class's students (not deleted), by student number. */
         List<JsonObject> students() {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject s : data().findAll("students", "classId", Json.str(schoolClass, "id"))) {
-                if ("0".equals(Json.str(s, "delFlag", "0"))) {
-                    out.add(s);
-                }
-            }
+            List<JsonObject> out = AccountArea.classStudents(data(), Json.str(schoolClass, "id"));
             Collections.sort(out, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {

@@ -95,7 +95,7 @@ public class RecordArea extends Area {
         for (JsonObject f : Json.objects(slot.getAsJsonArray("studentFiles"))) {
             addFile(id, "student", Json.str(f, "stuId"), f);
         }
-        for (JsonObject stu : classStudents(Json.str(lesson, "classId"))) {
+        for (JsonObject stu : AccountArea.classStudents(data(), Json.str(lesson, "classId"))) {
             String stuId = Json.str(stu, "id");
             JsonObject given = null;
             for (JsonObject e : Json.objects(slot.getAsJsonArray("evaluations"))) {
@@ -121,16 +121,6 @@ public class RecordArea extends Area {
                 "filename", Json.str(f, "filename"),
                 "type", Json.str(f, "type"),
                 "pages", Json.num(f, "pages", 0)));
-    }
-
-    private List<JsonObject> classStudents(String classId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : data().findAll("students", "classId", classId)) {
-            if ("0".equals(Json.str(s, "delFlag", "0"))) {
-                out.add(s);
-            }
-        }
-        return out;
     }
 
     private static Calendar monday(Date date) {
