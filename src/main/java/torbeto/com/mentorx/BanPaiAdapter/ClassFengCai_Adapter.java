@@ -92,6 +92,8 @@ public class ClassFengCai_Adapter extends BaseAdapter {
         }
         if (this.photosBeanList.get(position).getPhotoCover() != null) {
             Glide.with(context).load(this.photosBeanList.get(position).getPhotoCover()).into(holder.xiangcefengmian_photo);
+        } else {
+            Glide.with(context).clear(holder.xiangcefengmian_photo);
         }
         if (this.photosBeanList.get(position).getPhotoName() != null) {
             holder.xiangce_name.setText(this.photosBeanList.get(position).getPhotoName());
