@@ -67,6 +67,7 @@ public class SchoolTimeTableDownAdapter extends RecyclerView.Adapter<SchoolTimeT
         }
         // ll_view is hidden for every row regardless of the tag check above.
         ll_view.setVisibility(View.GONE);
+        holder.mChildRoot.removeAllViews();
         try {
             // Rows whose inner list is null or empty get no child views; any exception is printed
             // and binding continues.
