@@ -118,6 +118,9 @@ public class AllResourceAdapter extends BGARecyclerViewAdapter<AllResourceBean.B
             viewHolderHelper.getImageView(R.id.toupiao_image).setVisibility(View.VISIBLE);
             viewHolderHelper.getTextView(R.id.toupiao_text).setText(""+model.getStatistic().getVote());
             viewHolderHelper.getTextView(R.id.toupiao_text).setVisibility(View.VISIBLE);
+        } else {
+            viewHolderHelper.getImageView(R.id.toupiao_image).setVisibility(View.GONE);
+            viewHolderHelper.getTextView(R.id.toupiao_text).setVisibility(View.GONE);
         }
         //设置收藏
         if (model.getCollectCount() == 0) {
