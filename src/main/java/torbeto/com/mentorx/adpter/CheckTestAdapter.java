@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -90,10 +91,17 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
         });
 
         // A qscore of -1 means this row has no score field to show. In that case the EditText
-        // keeps whatever visibility the layout or the last bind gave it.
+        // is hidden.
         if (arrBean.qscore != -1) {
             final EditText score = convertView.findViewById(R.id.item_score);
             score.setVisibility(View.VISIBLE);
+            if (score.getTag() instanceof TextWatcher) {
+                score.removeTextChangedListener((TextWatcher) score.getTag());
+            }
+            if (score.getTag(R.id.item_score) == null) {
+                score.setTag(R.id.item_score, score.getKeyListener());
+            }
+            score.setKeyListener((KeyListener) score.getTag(R.id.item_score));
             // When judgestate is 4 the score is always shown read-only, whatever the question
             // type.
             if (Constants.judgestate == 4) {
@@ -136,6 +144,8 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                         setTextChangedListener(score, position);
                         break;
                 }
+        } else {
+            convertView.findViewById(R.id.item_score).setVisibility(View.GONE);
         }
 
 
@@ -147,6 +157,9 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
             if (!arrBean.questionType.equals(mData.get(position - 1).questionType)) {
                 mSmallNum = 1;
                 initQueTypeTitle(viewHolder, arrBean);
+            } else {
+                viewHolder.setVisible(R.id.item_type, false);
+                viewHolder.setVisible(R.id.divider, true);
             }
         } else {
             initQueTypeTitle(viewHolder, arrBean);
@@ -570,6 +583,13 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
      */
     private void initQueTypeTitle(BaseViewHolder viewHolder, CheckTestBean.BodyBeanX.ContentBean.ResultBean.ListHcBean arrBean) {
         viewHolder.setVisible(R.id.item_type, true);
+        int position = viewHolder.getLayoutPosition();
+        mNum = 1;
+        for (int i = 1; i <= position; i++) {
+            if (!mData.get(i).questionType.equals(mData.get(i - 1).questionType)) {
+                mNum++;
+            }
+        }
         if (StringUtil.isDoubleWhole(arrBean.score)) {
             // mNum is the 1-based number of the next section title, so mCount.get(mNum - 1) is
             // that section's question count. With a whole score of 2.0 and a count of 5 this reads
@@ -581,8 +601,8 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
         }
 
         viewHolder.setVisible(R.id.divider, false);
-        // mNum only advances when a title is drawn, so title numbering depends on rows being bound
-        // in list order after a reset.
+        // mNum is recomputed from the row's position whenever a title is drawn, so title numbering
+        // does not depend on the order in which rows are bound.
         mNum++;
     }
 
@@ -626,7 +646,7 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
     private void setTextChangedListener(final EditText score, final int position) {
         // No watcher is attached when judgestate is 4, matching the read-only score in that state.
         if (Constants.judgestate != 4) {
-            score.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -645,7 +665,9 @@ public class CheckTestAdapter extends BaseMultiItemQuickAdapter<CheckTestBean.Bo
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            score.setTag(watcher);
+            score.addTextChangedListener(watcher);
         }
     }
 
