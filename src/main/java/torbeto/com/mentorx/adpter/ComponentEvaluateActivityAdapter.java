@@ -44,8 +44,8 @@ public class ComponentEvaluateActivityAdapter extends BaseAdapter {
     int itemposition;
 
     /**
-     * The six backgrounds are loaded once here and reused by every grid cell, so binding a cell
-     * does no resource lookup.
+     * The six backgrounds are loaded once here and each grid cell gets its own copy of them, so
+     * binding a cell does no resource lookup.
      */
     public ComponentEvaluateActivityAdapter(Context context) {
 
@@ -206,16 +206,16 @@ public class ComponentEvaluateActivityAdapter extends BaseAdapter {
             // State 0 is yellow "not set" and 1 is blue "in progress". Any other value, including
             // unexpected ones, shows gray "ended".
             if (list.get(position).getState() == 0) {
-                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_yellow_kongxin);
-                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_yellow);
+                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_yellow_kongxin.getConstantState().newDrawable());
+                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_yellow.getConstantState().newDrawable());
                 viewHolder2.tv2_brouse.setText("未设置");
             } else if (list.get(position).getState() == 1) {
-                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_blue_kongxin);
-                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_blue);
+                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_blue_kongxin.getConstantState().newDrawable());
+                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_blue.getConstantState().newDrawable());
                 viewHolder2.tv2_brouse.setText("正在进行");
             } else {
-                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_gray_kongxin);
-                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_gray_half);
+                viewHolder2.ll_brouse.setBackgroundDrawable(view_corner_gray_kongxin.getConstantState().newDrawable());
+                viewHolder2.tv2_brouse.setBackgroundDrawable(view_corner_gray_half.getConstantState().newDrawable());
                 viewHolder2.tv2_brouse.setText("已结束");
             }
             return convertView;
