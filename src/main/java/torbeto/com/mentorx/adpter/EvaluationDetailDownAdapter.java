@@ -41,6 +41,7 @@ public class EvaluationDetailDownAdapter extends BaseQuickAdapter<CheckEvaDetail
         if (split1.length > 1) {
             baseViewHolder.setText(R.id.pjzhibiao_1, split1[0]);
             baseViewHolder.setText(R.id.pjzhibiao_2, split1[1]);
+            baseViewHolder.setVisible(R.id.pjzhibiao_2, true);
         } else {
             baseViewHolder.setText(R.id.pjzhibiao_1, split1[0]);
             baseViewHolder.setVisible(R.id.pjzhibiao_2, false);
@@ -49,6 +50,9 @@ public class EvaluationDetailDownAdapter extends BaseQuickAdapter<CheckEvaDetail
         List<String> pjWay = listEntity.getPjWay();
         // Way codes are shown raw here, with no label mapping. There are only four views, so pjWay
         // may hold at most four entries.
+        for (TextView textView : list_textview) {
+            textView.setVisibility(View.GONE);
+        }
         for (int i = 0; i < pjWay.size(); i++) {
             list_textview.get(i).setVisibility(View.VISIBLE);
             list_textview.get(i).setText(pjWay.get(i));
