@@ -35,11 +35,12 @@ public class EvaluationDetailUp_detailAdapter extends BaseQuickAdapter<CheckEvaD
         try {
             try {
                 // The score must parse as a whole number. "4" gives four stars, while "4.5" fails
-                // the parse and leaves the rating bar unchanged.
+                // the parse and clears the rating bar.
                 score = (int) Integer.parseInt("" + infoEntity.getScore());
                 ratingBar.setRating(score);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                ratingBar.setRating(0);
             }
         } catch (Throwable th) {
             throw th;
@@ -49,8 +50,10 @@ public class EvaluationDetailUp_detailAdapter extends BaseQuickAdapter<CheckEvaD
         // A null or empty url gives no link text and no click handler.
         if (infoEntity.getUrl() == null) {
             baseViewHolder.setText(R.id.pytv_imageview, "");
+            baseViewHolder.itemView.findViewById(R.id.pytv_imageview).setOnClickListener(null);
         }else if (infoEntity.getUrl().equals("")){
             baseViewHolder.setText(R.id.pytv_imageview, "");
+            baseViewHolder.itemView.findViewById(R.id.pytv_imageview).setOnClickListener(null);
         } else {
             baseViewHolder.setText(R.id.pytv_imageview, "点击查看图片");
             TextView textivew_showiv = (TextView) baseViewHolder.itemView.findViewById(R.id.pytv_imageview);
