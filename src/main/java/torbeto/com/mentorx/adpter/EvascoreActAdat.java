@@ -48,6 +48,7 @@ public class EvascoreActAdat extends BaseQuickAdapter<PingjiaDaFenBean.BodyEntit
         if (split1.length > 1) {
             baseViewHolder.setText(R.id.pjzhibiao_1, split1[0]);
             baseViewHolder.setText(R.id.pjzhibiao_2, split1[1]);
+            baseViewHolder.setVisible(R.id.pjzhibiao_2, true);
         } else {
             baseViewHolder.setText(R.id.pjzhibiao_1, split1[0]);
             baseViewHolder.setVisible(R.id.pjzhibiao_2, false);
