@@ -106,9 +106,9 @@ public class ListView2Adapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
                 TextView t = view.findViewById(R.id.gridview_item_button);
                 // Only one cell is highlighted across all rows: the previous one is reset to
-                // transparent before this one is coloured and stored.
+                // black before this one is coloured and stored.
                 if (Constants.t_gridview_check2 != null) {
-                    Constants.t_gridview_check2.setTextColor(t.getResources().getColor(R.color.transparent));
+                    Constants.t_gridview_check2.setTextColor(t.getResources().getColor(R.color.balck));
                 }
                 t.setTextColor(t.getResources().getColor(R.color.head_backgorund));
                 // mContext must be a SearchResourceActivity. The cell's tag and the outer row
