@@ -41,8 +41,15 @@ public class MissionCenterAdapter3 extends RecyclerView.Adapter<MissionCenterAda
         holder.mTv_title.setText(dataBeans.get(position).getName());
         // 每个子任务依次写入同一组控件，最终显示最后一个
         int size = dataBeans.get(position).getListHD().size();
-         // With an empty ListHD, the loop never runs, so a recycled holder keeps the detail text,
-         // stars and state from the row it showed before.
+         // With an empty ListHD, the loop never runs, so the detail text, stars and state are
+         // cleared here to drop what a recycled holder showed before.
+        if (size == 0) {
+            holder.mTv_time.setText("");
+            holder.time.setText("");
+            holder.type.setText("");
+            holder.level.setStar(0);
+            holder.mTv_class.setText("");
+        }
          for (int i=0;i<size;i++){
              holder.mTv_time.setText(dataBeans.get(position).getListHD().get(i).getName());
              // Keeps the text before the last space, so "yyyy-MM-dd HH:mm" gives "yyyy-MM-dd".
