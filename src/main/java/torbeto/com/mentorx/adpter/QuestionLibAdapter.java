@@ -107,6 +107,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 String judge_str = builder1.toString();
                 Log.e("======题干", judge_str);
 
+                baseViewHolder.getView(R.id.item_judge_question).setTag(R.id.item_judge_question, item);
                 if (judge_str.contains("<img")) {
                     judge_str = judge_str.replaceAll("<br>", "");
                     // Removing "<br/>" before indexing keeps its "/>" out of the end-offset list.
@@ -142,6 +143,10 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                                         int width = resource.getWidth();
 
                                         int height = resource.getHeight();
+
+                                        if (baseViewHolder.getView(R.id.item_judge_question).getTag(R.id.item_judge_question) != item) {
+                                            return;
+                                        }
 
                                         // Both sides are scaled to 220 regardless of aspect ratio.
                                         // A 440x110 image gives scaleWidth 0.5 and scaleHeight
@@ -203,13 +208,16 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 } else {
                     baseViewHolder.setText(R.id.item_judge_question, StringUtil.handleString(judge_str));
                 }
-                // Only "08F" and "08T" change the answer highlight. Any other value leaves both
-                // backgrounds as they were.
+                // Only "08F" and "08T" set an answer highlight. Any other value clears both
+                // backgrounds.
                 if ("08F".equals(bean.getAnswer())) {
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_f, R.drawable.btn_bg_blue);
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, 0);
                 } else if ("08T".equals(bean.getAnswer())) {
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, R.drawable.btn_bg_blue);
+                    baseViewHolder.setBackgroundRes(R.id.item_judge_answer_f, 0);
+                } else {
+                    baseViewHolder.setBackgroundRes(R.id.item_judge_answer_t, 0);
                     baseViewHolder.setBackgroundRes(R.id.item_judge_answer_f, 0);
                 }
                 setState(item, baseViewHolder, R.id.item_judge_state, R.id.item_judge_collection, R.id.item_judge_del);
@@ -237,6 +245,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 builder.append((position + 1) + "、" + question).append("\t(\t").append(bean.getAnswer()).append("\t)");
                 String ss = builder.toString();
                 Log.e("======题干", ss);
+                baseViewHolder.getView(R.id.item_multiolechoice_text).setTag(R.id.item_multiolechoice_text, item);
                 if (ss.contains("<img")) {
                     ss = ss.replaceAll("<br>", "");
                     ss = ss.replaceAll("<br/>", "");
@@ -267,6 +276,10 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                                         int width = resource.getWidth();
 
                                         int height = resource.getHeight();
+
+                                        if (baseViewHolder.getView(R.id.item_multiolechoice_text).getTag(R.id.item_multiolechoice_text) != item) {
+                                            return;
+                                        }
 
                                         int newWidth = 220;
 
@@ -315,11 +328,11 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 TextView tv1 = baseViewHolder.getView(R.id.item_multiolechoice_text1);
                 StringBuilder optionBuilder = new StringBuilder();
                 if (bean.getOption() != null) {
-                    // With fewer than four options the options view is hidden and "break" leaves
-                    // the switch. setState is then not called for this row, so its state,
-                    // collection and delete controls keep whatever they showed before.
+                    // With fewer than four options the options view is hidden, setState is called
+                    // for this row and "break" leaves the switch.
                     if (bean.getOption().size() < 4) {
                         tv1.setVisibility(View.GONE);
+                        setState(item, baseViewHolder, R.id.item_multiolechoice_state, R.id.item_multiolechoice_collection, R.id.item_multiolechoice_del);
                         break;
                     } else {
                         tv1.setVisibility(View.VISIBLE);
@@ -384,9 +397,9 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 StringBuilder builder6 = new StringBuilder();
                 builder6.append("\t").append((position + 1) + "、" + question).append("\n").append("\n");
                 List<QuestionBodyBean.ChildBean> child1 = bean.getChild();
-                // Requires getChild() to be non-null and every child to have at least four
+                // A null getChild() lists no children. Every child must have at least four
                 // options. Answers are shown inline in parentheses.
-                for (int i = 0; i < child1.size(); i++) {
+                for (int i = 0; child1 != null && i < child1.size(); i++) {
                     List<String> option1 = child1.get(i).getOption();
                     builder6.append((i + 1)).append(".\t").append(child1.get(i).getQuestion()).append("（").append(child1.get(i).getAnswer()).append("）")
                             .append("\nA.\t").append(option1.get(0)).append("\nB.\t").append(option1.get(1)).append("\nC.\t").append(option1.get(2)).append("\nD.\t").append(option1.get(3)).append("\n");
@@ -445,7 +458,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
                 item_cloze_answer.removeAllViews();
                 // 此处有坑的，页面上的布局根目录是 LinearLayout，所以此处也需要使用 LinearLayout 作为类型转换
                 List<QuestionBodyBean.ChildBean> child = bean.getChild();
-                for (int i = 0; i < child.size(); i++) {
+                for (int i = 0; child != null && i < child.size(); i++) {
                     // Inflated with a null parent, so the root's layout params from cloze_choice
                     // are not applied. addView gives it default LinearLayout params.
                     LinearLayout choiceView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.cloze_choice, null, false);
@@ -530,6 +543,7 @@ public class QuestionLibAdapter extends BaseMultiItemQuickAdapter<QuestionBean.R
 
                 } else if ("1".equals(item.getCollection())) { // 已收藏
                     baseViewHolder.setText(collViewId, "已收藏");
+                    baseViewHolder.convertView.findViewById(collViewId).setOnClickListener(null);
                 }
             }
         } else if ("0".equals(item.getFromType())) {
