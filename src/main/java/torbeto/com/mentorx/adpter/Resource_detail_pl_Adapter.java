@@ -63,7 +63,9 @@ public class Resource_detail_pl_Adapter extends BaseAdapter {
         // hide the reply label when the comment answers nobody
         if (resouce_detail_pl_bean_this.getBody().getContent().getComments().get(position).getReply_user_name() == null | isEmpty) {
             holder.tHuifu.setVisibility(View.GONE);
+            holder.t2.setText("");
         } else {
+            holder.tHuifu.setVisibility(View.VISIBLE);
             holder.t2.setText(resouce_detail_pl_bean_this.getBody().getContent().getComments().get(position).getReply_user_name());
         }
         holder.tTime.setText(resouce_detail_pl_bean_this.getBody().getContent().getComments().get(position).getCreatetime());
