@@ -27,8 +27,8 @@ public class ResourcesActivityAdapter extends BGARecyclerViewAdapter<String> {
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at 100, whatever data the adapter holds.
-        return 100;
+        // The row count follows the data the adapter holds.
+        return getData().size();
     }
 
     @Override
