@@ -144,6 +144,7 @@ public class SelectChapterAdapter extends MultiItemRecycleViewAdapter<SubjectCha
                                // Every descendant is reset to true, so reopening this row inserts
                                // only its direct children, each shown closed.
                                sub_two.setExpading(true);
+                               sub_two.setSelect(false);
                            }
                            removeAll(subjectChapterBean.getChildBeans());
                            subjectChapterBean.setExpading(true);
