@@ -34,9 +34,9 @@ public class SelectChapterAdapter2 extends MultiItemRecycleViewAdapter<SubjectCh
     private OnItemThreeClickListener onItemThreeClickListener;
     private OnItemFourClickListener onItemFourClickListener;
     /**
-     * Position of the single highlighted level-four row; -1 means none is highlighted.
+     * The single highlighted level-four row; null means none is highlighted.
      */
-    private int itemPositon = -1;
+    private SubjectChapterBean itemBean;
 
     public void setOnItemOneClickListener(OnItemOneClickListener onItemOneClickListener) {
         this.onItemOneClickListener = onItemOneClickListener;
@@ -172,6 +172,7 @@ public class SelectChapterAdapter2 extends MultiItemRecycleViewAdapter<SubjectCh
                                 }
                             }
                             item.setExpading(true);
+                            item.setSelect(false);
                         }
                         // The direct children are removed last, after their own descendants are
                         // gone.
@@ -315,7 +316,7 @@ public class SelectChapterAdapter2 extends MultiItemRecycleViewAdapter<SubjectCh
                 }
                 if (onItemFourClickListener != null) {
                     // The highlight moves only when a listener is set.
-                    itemPositon = position;
+                    itemBean = subjectChapterBean;
                     onItemFourClickListener.FourOnclickListener(subjectChapterBean);
                     // A full refresh is needed so the previously highlighted row is rebound back
                     // to white.
@@ -323,8 +324,8 @@ public class SelectChapterAdapter2 extends MultiItemRecycleViewAdapter<SubjectCh
                 }
             }
         });
-        // Recycled views take their colour from itemPositon, not from the view's previous state.
-        if (itemPositon == position) {
+        // Recycled views take their colour from itemBean, not from the view's previous state.
+        if (itemBean == subjectChapterBean) {
             item_four_layout.setBackgroundColor(mContext.getResources().getColor(R.color.line));
         } else {
             item_four_layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
