@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.p.renwuBean.SelectClassBean;
@@ -21,6 +23,7 @@ import torbeto.com.mentorx.p.renwuBean.SelectClassBean;
 public class SelectClassNameAdapter extends RecyclerView.Adapter<SelectClassNameAdapter.SelectClassViewHolder> {
     private List<SelectClassBean.DataBean.SchoolInfoBean> mDatas;
     private OnItemClickListener onItemClickListener = null;
+    private final Map<SelectClassBean.DataBean.SchoolInfoBean, SelectClassAdapter> childAdapters = new IdentityHashMap<>();
     private Context context;
 
     public SelectClassNameAdapter(Context context, List<SelectClassBean.DataBean.SchoolInfoBean> data) {
@@ -39,9 +42,14 @@ public class SelectClassNameAdapter extends RecyclerView.Adapter<SelectClassName
     @Override
     public void onBindViewHolder(@NonNull SelectClassViewHolder holder, int position) {
         holder.sNameTv.setText(mDatas.get(position).getGradeName());
-        // A new child adapter is built on every bind, so class selections in its mBooleanMap last
-        // only until this row is rebound.
-        final SelectClassAdapter selectClassAdapter = new SelectClassAdapter(mDatas.get(position).getClassInfo());
+        // One child adapter is kept per grade, so class selections in its mBooleanMap survive
+        // when this row is rebound.
+        SelectClassAdapter cachedAdapter = childAdapters.get(mDatas.get(position));
+        if (cachedAdapter == null) {
+            cachedAdapter = new SelectClassAdapter(mDatas.get(position).getClassInfo());
+            childAdapters.put(mDatas.get(position), cachedAdapter);
+        }
+        final SelectClassAdapter selectClassAdapter = cachedAdapter;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         holder.select_class_rv_name.setLayoutManager(gridLayoutManager);
         holder.select_class_rv_name.setAdapter(selectClassAdapter);
