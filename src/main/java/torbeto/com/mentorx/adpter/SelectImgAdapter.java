@@ -56,7 +56,7 @@ public class SelectImgAdapter extends BaseAdapter {
         ImageView deldete = (ImageView) view.findViewById(R.id.select_img_delete);
 
         // Positions past the end of the list are the add tile, which has no delete icon.
-        if (position < mAlbumFiles.size()) {
+        if (mAlbumFiles != null && position < mAlbumFiles.size()) {
             String picUrl = mAlbumFiles.get(position).getPath();
             Glide.with(mContext).load(picUrl).into(iv);
             deldete.setVisibility(View.VISIBLE);
