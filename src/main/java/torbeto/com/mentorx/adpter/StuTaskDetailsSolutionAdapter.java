@@ -44,6 +44,8 @@ public class StuTaskDetailsSolutionAdapter extends RecyclerView.Adapter<StuTaskD
             int start = answer.indexOf("src=\"") + 5;
             String src = answer.substring(start, answer.indexOf("\"", start));
             Glide.with(context).load(ConstantsUrl.HOST_baoding_9004 + src).into(holder.answerImg);
+        } else {
+            Glide.with(context).load((String) null).into(holder.answerImg);
         }
     }
 
