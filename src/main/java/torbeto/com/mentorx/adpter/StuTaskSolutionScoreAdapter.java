@@ -44,6 +44,7 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
         RegionNumberEditText editText = new RegionNumberEditText(context);
         editText.setRegion(10, 0);
         holder.numTv.setText(position + 1 + ".");
+        if (holder.watcher != null) holder.scoreEv.removeTextChangedListener(holder.watcher);
         holder.scoreEv.setText(String.valueOf(mData.get(position).getScore()));
         holder.redTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +81,7 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
             }
         });
 
-        holder.scoreEv.addTextChangedListener(new TextWatcher() {
+        holder.scoreEv.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,6 +123,7 @@ public class StuTaskSolutionScoreAdapter extends RecyclerView.Adapter<StuTaskSol
     class SetScoreViewHolder extends RecyclerView.ViewHolder {
         TextView numTv, redTv, addTv, totalScoreTv;
         EditText scoreEv;
+        TextWatcher watcher;
 
         public SetScoreViewHolder(View itemView) {
             super(itemView);
