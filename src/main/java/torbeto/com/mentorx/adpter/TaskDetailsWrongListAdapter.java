@@ -25,9 +25,10 @@ public class TaskDetailsWrongListAdapter extends BaseQuickAdapter<TaskDetailsBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, TaskDetailsBean.DataBean.JlBean bean) {
-        // typeName carries across binds, so the header shows only when this row's type differs
-        // from the last bound row. Rows of one type must be consecutive.
-        if (!typeName.equals(bean.getTypeName())) {
+        // The header shows only when this row's type differs from the row before it in the data.
+        // Rows of one type must be consecutive.
+        int position = getData().indexOf(bean);
+        if (position <= 0 || !getData().get(position - 1).getTypeName().equals(bean.getTypeName())) {
             typeName = bean.getTypeName();
             baseViewHolder.setText(R.id.taskdetails_wrong_rv_item_questype, bean.getTypeName());
         } else {
@@ -44,10 +45,14 @@ public class TaskDetailsWrongListAdapter extends BaseQuickAdapter<TaskDetailsBea
             // turns the text red.
             if (Float.parseFloat(bean.getJv()) <= 50) {
                 baseViewHolder.setTextColor(R.id.taskdetails_wrong_rv_item_correctrate, Color.parseColor("#FB344A"));
+            } else {
+                baseViewHolder.setTextColor(R.id.taskdetails_wrong_rv_item_correctrate, mContext.getResources().getColor(R.color.c333));
             }
             baseViewHolder.setText(R.id.taskdetails_wrong_rv_item_correctrate, bean.getJv() + "%");
             if (Integer.parseInt(bean.getNopen()) <= 50) {
                 baseViewHolder.setTextColor(R.id.taskdetails_wrong_rv_item_wrongrate, Color.parseColor("#FB344A"));
+            } else {
+                baseViewHolder.setTextColor(R.id.taskdetails_wrong_rv_item_wrongrate, mContext.getResources().getColor(R.color.c333));
             }
             baseViewHolder.setText(R.id.taskdetails_wrong_rv_item_wrongrate, bean.getNopen());
         }
