@@ -49,7 +49,7 @@ public class TeachGroupAdapter extends BaseQuickAdapter<Object> {
             leaderName = leaderGroup.group.leaderName;
             this.groupers.clear();
             // groupers is cleared and refilled with this row's members on every bind, then handed
-            // to the nested adapter.
+            // as a copy to the nested adapter.
             this.groupers.addAll(leaders);
         } else{
             SelectGroupBean.BodyTeachClassBea.ContentTeachClassBea.MemberGroupListTeachClassBea memberGroup = (SelectGroupBean.BodyTeachClassBea.ContentTeachClassBea.MemberGroupListTeachClassBea)s;
@@ -69,7 +69,7 @@ public class TeachGroupAdapter extends BaseQuickAdapter<Object> {
         rv_grouper = baseViewHolder.getConvertView().findViewById(R.id.rv_grouper);
         // A new member adapter is built on each bind, showing four members per row.
         rv_grouper.setLayoutManager(new GridLayoutManager(mContext,4));//每行显示4个item
-        TeachGroupMemberAdapter adapter = new TeachGroupMemberAdapter(R.layout.item_teach_grouper,groupers);
+        TeachGroupMemberAdapter adapter = new TeachGroupMemberAdapter(R.layout.item_teach_grouper,new ArrayList<Object>(groupers));
         rv_grouper.setAdapter(adapter);
     }
 }
