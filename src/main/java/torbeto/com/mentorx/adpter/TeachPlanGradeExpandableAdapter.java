@@ -33,6 +33,7 @@ public class TeachPlanGradeExpandableAdapter extends BaseExpandableListAdapter {
      */
     public int preParentPosition = -1;  //之前选中的 Group -一级
     public int preitemPosition = -1; //之前选中的 Item -二级
+    private int preChildPosition = -1;
 
     public List<ElementandChapterBean> mlist;
 
@@ -159,12 +160,13 @@ public class TeachPlanGradeExpandableAdapter extends BaseExpandableListAdapter {
                 // Clears the previous selection before marking the new one, so only one chapter
                 // shows as selected.
                 if (preitemPosition != -1 && preParentPosition != -1) {
-                    ((ChapterBean) mlist.get(preParentPosition).TempBean1List.get(childPos).chapterBeanList.get(preitemPosition)).isSelected = false;
+                    ((ChapterBean) mlist.get(preParentPosition).TempBean1List.get(preChildPosition).chapterBeanList.get(preitemPosition)).isSelected = false;
                 }
                 ((ChapterBean) mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position)).isSelected = true;
 
                 preitemPosition = position;
                 preParentPosition = parentPos;
+                preChildPosition = childPos;
                 // Redraws all rows so the changed isSelected flags become visible.
                 notifyDataSetChanged();
                 ArrayMap<String, String> map = new ArrayMap<>();
