@@ -311,6 +311,7 @@ public class BottomController {
                     textView1.setTextColor(mContext.getResources().getColor(R.color.white));
                     controllerTypes.put("1",true);
                     isAll =false;
+                    clickedTv =-1;
                     mPopSelelctWindow.dismissPop();
                     setText(1,childrenClassBean.name);
                 } else if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX) {
