@@ -320,6 +320,9 @@ public class BottomController1 {
                         Constants.mCatalogDetialIds = stringBuffer.toString();
                         Constants.bottom_checked_myresource[0] = stringBuffer.toString();
                         Constants.resourcesActivity.bottom_click();
+                    } else {
+                        setmSubjects(new ArrayList<Object>());
+                        Constants.bottom_checked_myresource[0] = "";
                     }
                     set();
                     controllerTypes.put("1", true);
