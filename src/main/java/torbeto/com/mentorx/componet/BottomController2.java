@@ -299,8 +299,8 @@ public class BottomController2
                 else if (item instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX)
                 {
                     SelectStuGradeBean.DataBean.ChildrenBeanXXX subjectBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX) item;
-                    // When children is null, the tab text is still updated but the slot, mUnitls
-                    // and the activity are not touched.
+                    // When children is null, the tab text is still updated and mUnitls is
+                    // emptied, but the slot and the activity are not touched.
                     if (subjectBean.children != null)
                     {
                         List<Object> datas1 = new ArrayList<>();
@@ -311,6 +311,10 @@ public class BottomController2
                         Constants.mCatalogDetialIds = subjectBean.id;
                         Constants.bottom_checked_myresource[1] =  subjectBean.id;
                         Constants.resourcesActivity.bottom_click();
+                    }
+                    else
+                    {
+                        setmUnitls(new ArrayList<>());
                     }
                     mPopSelelctWindow.dismissPop();
                     setText(2, subjectBean.name);
@@ -324,8 +328,8 @@ public class BottomController2
                         if (childrenUnitBean.children != null)
                         {
                             datas1.addAll(childrenUnitBean.children);
-                            setmDeatlis(datas1);
                         }
+                        setmDeatlis(datas1);
                         controlerBean.po = 3;
                         controlerBean.tree = childrenUnitBean.id;
                         Constants.mCatalogDetialIds = childrenUnitBean.id;
