@@ -385,6 +385,7 @@ public class BottomController_search {
 
                     mPopSelelctWindow.dismissPop();
                     setText(4, childrenDeatailBean.name);
+                    controllerTypes.put("4", true);
                     bean.po = 4;
                     bean.tree=childrenDeatailBean.id;
                     Constants.mCatalogDetialIds=childrenDeatailBean.id;
