@@ -134,7 +134,7 @@ public class FtpUtil {
         }
         final Long fileLenght = local.length();
 
-       String remoteFileFullPath = remoteFilePath + local.getName();// 完整路径
+       String remoteFileFullPath = remoteFilePath + (remoteFilePath.endsWith("/") ? "" : "/") + local.getName();// 完整路径
 
         final UpLoadTable finalUpLoadTable = upLoadTable;
         ftp.setEventListener(new EventListener() {
@@ -205,9 +205,8 @@ public class FtpUtil {
         final String locName = remoteFilePath + "/" + path;
         final String locNewName = remoteFilePath + "/" + tempName;
         remoteFileName = tempName;
-        // The rename runs on the io thread. A failure is only logged, and the new path is still
-        // emitted to onRename on the main thread. Emitting and deleting the record happen only
-        // when a listener is set.
+        // The rename runs on the io thread. A failure is only logged; the record is kept and
+        // nothing is emitted. Emitting and deleting the record happen only when a listener is set.
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -220,6 +219,7 @@ public class FtpUtil {
                 } catch (Exception e) {
                     L.e("rename - Exception>>>" + e.toString());
                     e.printStackTrace();
+                    return;
                 }
 
 
