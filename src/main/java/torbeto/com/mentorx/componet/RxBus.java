@@ -1,5 +1,6 @@
 package torbeto.com.mentorx.componet;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class RxBus {
      * Maps each tag to the first object posted with it. A subscriber only checks that its tag is
      * present here; the event itself is never matched against the tag.
      */
-    private final Map<String,Object> tags = new HashMap<>();
+    private final Map<String,Object> tags = Collections.synchronizedMap(new HashMap<String,Object>());
     private Subject<Object, Object> bus;
     private Subscription subscription;
 
@@ -54,11 +55,13 @@ public class RxBus {
      * 发布消息并指定标识
      */
     public void post(String tag,Object obj){
-        // Emits first, then records the tag. Later posts with a known tag keep the first object.
-        bus.onNext(obj);
-        if(!tags.containsKey(tag)){
-            tags.put(tag,obj);
+        // Records the tag first, then emits. Later posts with a known tag keep the first object.
+        synchronized (tags) {
+            if(!tags.containsKey(tag)){
+                tags.put(tag,obj);
+            }
         }
+        bus.onNext(obj);
     }
 
 
@@ -80,13 +83,13 @@ public class RxBus {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        rxBusResult.unsubscribe(subscription);
+                        rxBusResult.unsubscribe(this);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         L.e("rxbus-Throwable" + e.toString());
-                        rxBusResult.unsubscribe(subscription);
+                        rxBusResult.unsubscribe(this);
                     }
 
                     @Override
@@ -114,13 +117,13 @@ public class RxBus {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        rxBusResult.unsubscribe(subscription);
+                        rxBusResult.unsubscribe(this);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         L.e("rxbus-Throwable" + e.toString());
-                        rxBusResult.unsubscribe(subscription);
+                        rxBusResult.unsubscribe(this);
                     }
 
                     @Override
