@@ -117,14 +117,14 @@ public class RetrofitHelper {
                 Response response = chain.proceed(request);
                 if (SystemUtil.isNetworkConnected()) {
                     String cacheControl = "0";
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Accept", "application/json")
                             .header("Cache-Control", "public, max-age=" + cacheControl)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     int maxStale = 60 * 60 * 24 * 28;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Accept", "application/json")
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
