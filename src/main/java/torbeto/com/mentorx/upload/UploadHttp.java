@@ -309,9 +309,9 @@ public class UploadHttp {
                             fileBean.setStart(start);
                             File mFile = new File(fileBean.getFileDiffPaths().get(fileBean.getCurrentDiffName()));
                             // Example: start "0", piece length 10485760 and total 26214400 give
-                            // "Content-Range:bytes 0-10485760/26214400". The middle value is the
+                            // "bytes 0-10485760/26214400". The middle value is the
                             // length of the current piece file, not an offset into the whole file.
-                            String contentRange = "Content-Range:bytes " + fileBean.getStart() + "-" + mFile.length() + "/" + fileBean.getFilelength();
+                            String contentRange = "bytes " + fileBean.getStart() + "-" + mFile.length() + "/" + fileBean.getFilelength();
                             L.e("tag", "===================客户端提交开始上传的位置------->" + contentRange);
                             fileBean.setContentRange(contentRange);
                             getUploadTwo(fileBean);

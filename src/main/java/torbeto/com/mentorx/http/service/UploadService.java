@@ -16,7 +16,7 @@ import rx.Observable;
  * size.
  */
 public interface UploadService {
-    public static String Content_Range="Content-Range:bytes ";
+    public static String Content_Range="Content-Range";
     /**
      * 文件上传
      */
