@@ -148,7 +148,7 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.deleteClassFengItemPhotoRequestFaile();
                     }
                 });
     }
