@@ -26,8 +26,8 @@ public class ChoseClassPresenter extends RxPresenter<ChoseClassConstract.Ui> imp
     @Override
     public void findTeachingInfo(String uid) {
         mView.showLoading();
-        // This Subscription is not passed to addSubscrebe, so the base presenter does not hold it.
-        mRetrofitHelper.findTeachingInfoById(uid)
+        // This Subscription is passed to addSubscrebe, so the base presenter holds it.
+        addSubscrebe(mRetrofitHelper.findTeachingInfoById(uid)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -43,7 +43,7 @@ public class ChoseClassPresenter extends RxPresenter<ChoseClassConstract.Ui> imp
                         // On failure the view gets only hidLoading, with no error callback.
                         L.e("findTeachingInfo"+throwable.toString());
                     }
-                });
+                }));
     }
 
 
