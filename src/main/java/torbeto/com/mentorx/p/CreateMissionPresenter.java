@@ -153,7 +153,8 @@ public class CreateMissionPresenter extends RxPresenter<CreateMissionConstract.U
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("jdoe", "throwable-->" + throwable.toString());
+                        ToastUtil.shortShow(""+throwable.getMessage());
                     }
                 });
         addSubscrebe(subscription);
@@ -179,7 +180,8 @@ public class CreateMissionPresenter extends RxPresenter<CreateMissionConstract.U
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("jdoe", "throwable-->" + throwable.toString());
+                        ToastUtil.shortShow(""+throwable.getMessage());
                     }
                 });
         addSubscrebe(subscription);
@@ -206,7 +208,8 @@ public class CreateMissionPresenter extends RxPresenter<CreateMissionConstract.U
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("jdoe", "throwable-->" + throwable.toString());
+                        ToastUtil.shortShow(""+throwable.getMessage());
                     }
                 });
         addSubscrebe(subscription);
