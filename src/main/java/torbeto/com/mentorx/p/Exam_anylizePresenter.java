@@ -30,7 +30,7 @@ public class Exam_anylizePresenter extends RxPresenter<Exam_anylizeConstract.Ui>
     @Override
     public void linkExan_anylizeChart(Map<String, String> options) {
         mView.showLoading();
-        mRetrofitHelper.linkExan_anylizeChart(options)
+        addSubscrebe(mRetrofitHelper.linkExan_anylizeChart(options)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -44,6 +44,6 @@ public class Exam_anylizePresenter extends RxPresenter<Exam_anylizeConstract.Ui>
                     public void call(Throwable throwable) {
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }
