@@ -37,6 +37,8 @@ public class ExaminationsPresenter extends RxPresenter<ExaminationsConstract.Ui>
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                mView.hidLoading();
+                L.e("getExamList"+throwable.toString());
             }
         });
     }
