@@ -223,7 +223,8 @@ public class QuestionLibraryPresenter extends RxPresenter<QuestionLibraryContrac
           @Override
           public void call(Throwable throwable)
           {
-            // Failures are only logged here; the view is neither told nor updated.
+            // Failures are logged and reported to the view through linkFailed.
+            mView.linkFailed();
             L.e("madao",throwable.getMessage());
           }
         });
