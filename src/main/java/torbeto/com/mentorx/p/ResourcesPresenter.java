@@ -79,7 +79,7 @@ public class ResourcesPresenter extends RxPresenter<ResourcesConstract.Ui> imple
     public void selectClassRequest(String serviceId, String param) {
 
         // This overload only logs the response; nothing reaches the view.
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,param)
+        Subscription rxSubscription = mRetrofitHelper.fetchResourcesRequestStr(serviceId,param)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -92,6 +92,7 @@ public class ResourcesPresenter extends RxPresenter<ResourcesConstract.Ui> imple
                         L.e("madao",throwable.getMessage());
                     }
                 });
+        addSubscrebe(rxSubscription);
     }
 
 
