@@ -121,7 +121,7 @@ public class SelectClassPresenter extends RxPresenter<SelectClassConstract.Ui> i
                         mView.hidLoading();
                         if (s != null) {
                             SelectClassStuBean selectStuClassbean = GsonUtils.json2Bean(s, SelectClassStuBean.class);
-                            if (selectStuClassbean.getData()!=null&&selectStuClassbean.getData().size() > 0) {
+                            if (selectStuClassbean!=null&&selectStuClassbean.getData()!=null&&selectStuClassbean.getData().size() > 0) {
                                 mView.selectClassStuRequestSuccess(selectStuClassbean);
                             }
                         }
