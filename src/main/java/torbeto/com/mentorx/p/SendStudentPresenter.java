@@ -36,7 +36,7 @@ public class SendStudentPresenter extends RxPresenter<SendStudentConstract.Ui> i
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("tag","============下发至学生============"+String.valueOf(throwable));
                     }
                 });
         // Every request method here hands its subscription to the base presenter through
