@@ -10,6 +10,8 @@ import torbeto.com.mentorx.utils.GsonUtils;
 import torbeto.com.mentorx.utils.RxUtil;
 import torbeto.com.mentorx.utils.ToastUtil;
 
+import android.util.Log;
+
 import rx.functions.Action1;
 
 public class StudentConditionPresenter extends RxPresenter<StudentConditionConstract.Ui> implements StudentConditionConstract.Presenter {
@@ -43,8 +45,10 @@ public class StudentConditionPresenter extends RxPresenter<StudentConditionConst
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failed request only hides the loader.
+                        // A failed request hides the loader and tells the user.
+                        Log.e("StudentConditionPresenter", "findStudentList failed", throwable);
                         mView.hidLoading();
+                        ToastUtil.show("网络请求失败");
                     }
                 });
     }
