@@ -50,6 +50,11 @@ public class TeachActionContentPresenter extends RxPresenter<TeachActionConetntC
                         // in this class, which parse it into a bean first.
                         mView.fetchADetailInfoRequestSuccess(json);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        mView.hidLoading();
+                    }
                 });
         addSubscrebe(subscribe);
     }
@@ -74,6 +79,7 @@ public class TeachActionContentPresenter extends RxPresenter<TeachActionConetntC
                 },new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.hidLoading();
                         ToastUtil.show("网络未连接,活动内容加载失败!");
                     }
                 });
@@ -97,7 +103,7 @@ public class TeachActionContentPresenter extends RxPresenter<TeachActionConetntC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Only the submit failure notifies the view. The comment push, reply and
+                        // The submit failure notifies the view. The comment push, reply and
                         // delete failures show a toast only.
                         mView.requestFail();
                         ToastUtil.show("网络未连接,提交反馈失败!");
@@ -242,6 +248,7 @@ public class TeachActionContentPresenter extends RxPresenter<TeachActionConetntC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.requestFail();
                     }
                 });
         addSubscrebe(subscribe);
@@ -268,6 +275,7 @@ public class TeachActionContentPresenter extends RxPresenter<TeachActionConetntC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.requestFail();
                     }
                 });
         addSubscrebe(subscribe);
