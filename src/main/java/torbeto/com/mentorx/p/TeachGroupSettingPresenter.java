@@ -59,7 +59,9 @@ public class TeachGroupSettingPresenter extends RxPresenter<TeachGroupSettingCon
                         } else {
                             // On failure the server's own message is shown to the user as the
                             // toast text.
-                            ToastUtil.shortShow("" + jsonObject.optJSONObject("body").optJSONObject("content").optString("message"));
+                            JSONObject body = jsonObject == null ? null : jsonObject.optJSONObject("body");
+                            JSONObject content = body == null ? null : body.optJSONObject("content");
+                            ToastUtil.shortShow("" + (content == null ? "保存失败" : content.optString("message")));
                         }
                     }
                 }, new Action1<Throwable>() {
