@@ -2,10 +2,12 @@ package torbeto.com.mentorx.p;
 
 import javax.inject.Inject;
 
+import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.base.RxPresenter;
 import torbeto.com.mentorx.http.RetrofitHelper;
 import torbeto.com.mentorx.p.constract.TeachNewActionConstract;
 import torbeto.com.mentorx.utils.RxUtil;
+import torbeto.com.mentorx.utils.ToastUtil;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -35,10 +37,11 @@ public class TeachNewActionPresenter extends RxPresenter<TeachNewActionConstract
                         mView.showVictory();
                     }
                 }, new Action1<Throwable>() {
-                    // Errors leave the view unchanged, loading indicator included.
+                    // Errors hide the loading indicator and show a toast.
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.hidLoading();
+                        ToastUtil.show(R.string.requestNet_fail);
                     }
                 });
 
