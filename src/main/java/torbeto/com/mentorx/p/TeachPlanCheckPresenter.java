@@ -28,8 +28,8 @@ public class TeachPlanCheckPresenter extends RxPresenter<TeachPlanCheckConstract
 
     @Override
     public void requestNet(final String serviceId, String params) {
-        // This request is not passed to addSubscrebe.
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId, params)
+        // This request is passed to addSubscrebe.
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId, params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -53,6 +53,6 @@ public class TeachPlanCheckPresenter extends RxPresenter<TeachPlanCheckConstract
                         // updateClickNum is called.
                         ToastUtil.show(R.string.requestNet_fail);
                     }
-                });
+                }));
     }
 }
