@@ -82,7 +82,7 @@ public class UploadPresenter extends RxPresenter<UploadConstract.Ui> implements 
     @Override
     public void updateStuUploadRequest(String serviceId, String param) {
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId, param)
+        Subscription subscribe = mRetrofitHelper.fetchResourcesRequestStr(serviceId, param)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -114,6 +114,7 @@ public class UploadPresenter extends RxPresenter<UploadConstract.Ui> implements 
                         mView.linkFailed();
                     }
                 });
+        addSubscrebe(subscribe);
     }
     /**
      * Multipart upload: body holds the named text parts, name holds the file part. A null
