@@ -369,11 +369,10 @@ public class CheckEvaAct_bean implements Serializable {
                     }
 
                     /**
-                     * ListEntity is package-private and does not implement Serializable. A
-                     * DqChooseEntity can therefore only be Java-serialized while its list is null
-                     * or has no elements.
+                     * ListEntity is package-private and implements Serializable. A
+                     * DqChooseEntity can therefore be Java-serialized whatever its list holds.
                      */
-                    class ListEntity{
+                    class ListEntity implements Serializable{
                         int anInt;
                     }
                 }
