@@ -13,7 +13,7 @@ public class CollectAndShareBean implements Serializable {
     public BodyBean body;
 
 
-    public static class HeadersBean {
+    public static class HeadersBean implements Serializable {
 
         public String date;
         public String bodyType;
@@ -24,7 +24,7 @@ public class CollectAndShareBean implements Serializable {
         public String status;
 
 
-        public static class ParamtersBean {
+        public static class ParamtersBean implements Serializable {
 
             public String serviceId;
             public String platformKey;
@@ -39,7 +39,7 @@ public class CollectAndShareBean implements Serializable {
         }
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         public ContentBean content;
 
