@@ -11,11 +11,11 @@ public class MyTeachPlanBean implements Serializable{
     public BodyTeachClassBea body;
     public HeadersTeachClassBea headers;
 
-    public static class BodyTeachClassBea {
+    public static class BodyTeachClassBea implements Serializable {
 
         public ContentTeachClassBea content;
 
-        public static class ContentTeachClassBea {
+        public static class ContentTeachClassBea implements Serializable {
             /**
              * curPage : 1
              * count : 2
@@ -34,7 +34,7 @@ public class MyTeachPlanBean implements Serializable{
             public int startPage;
             public List<MyPLlistTeachClassBea> myPLlist;
 
-            public static class MyPLlistTeachClassBea {
+            public static class MyPLlistTeachClassBea implements Serializable {
 
                 public String id;
                 /**
@@ -78,7 +78,7 @@ public class MyTeachPlanBean implements Serializable{
         }
     }
 
-    public static class HeadersTeachClassBea {
+    public static class HeadersTeachClassBea implements Serializable {
 
         public String action;
         public String date;
@@ -88,7 +88,7 @@ public class MyTeachPlanBean implements Serializable{
         public String bodyType;
         public String status;
 
-        public static class ParamtersTeachClassBea {
+        public static class ParamtersTeachClassBea implements Serializable {
 
             public Object appKey;
             public String platformKey;
