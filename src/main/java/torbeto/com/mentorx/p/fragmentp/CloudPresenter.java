@@ -44,12 +44,13 @@ public class CloudPresenter  extends RxPresenter<CloudConstract.Ui> implements C
                     mView.requestFaile();
                 }else {
 
-                    // A missing or empty list ends with uploadRequestNoResult only while
-                    // my_Resource_change_type[2] is 0. For any other value it falls through to the
-                    // reset below.
+                    // A missing or empty list ends with uploadRequestNoResult while
+                    // my_Resource_change_type[2] is 0, or when body or content is missing. Otherwise
+                    // it falls through to the reset below.
                     if (bean.body==null || bean.body.content==null || bean.body.content.list==null || bean.body.content.list.size()==0) {
-                        if (Constants.my_Resource_change_type[2]==0){
+                        if (Constants.my_Resource_change_type[2]==0 || bean.body==null || bean.body.content==null){
 
+                            Constants.my_Resource_change_type[2]=0;
                             mView.uploadRequestNoResult();
                             return;
                         }
