@@ -50,7 +50,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
     private void registerEvent(String reportList, String params)
     {
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(reportList, params)
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(reportList, params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>()
                 {
@@ -74,6 +74,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
                         mView.hidLoading();
                     }
                 });
+        addSubscrebe(subscription);
 
     }
 
@@ -82,7 +83,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
     {
         // Unlike the list load, no spinner is shown for a delete; the parsed result goes to
         // deleteResult, and any error to deleFail.
-        mRetrofitHelper.fetchResourcesRequestStr(s, deleteParamsNow)
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(s, deleteParamsNow)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>()
                 {
@@ -101,6 +102,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
                         mView.deleFail();
                     }
                 });
+        addSubscrebe(subscription);
     }
 
     @Override
@@ -108,7 +110,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
     {
         // One call serves both making a plan public and making it private; the server message
         // tells the user which happened.
-        mRetrofitHelper.fetchResourcesRequestStr(reportList, params)
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(reportList, params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>()
                 {
@@ -118,8 +120,8 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
                         try
                         {
                             // Expects {"body":{"content":{"message":...}}}. A missing key throws
-                            // JSONException, which is only printed, so neither updatePublic nor
-                            // the toast runs.
+                            // JSONException, which is printed and reported through pubFailed, so
+                            // neither updatePublic nor the toast runs.
                             JSONObject jo = new JSONObject(responseBody);
                             JSONObject body = (JSONObject) jo.get("body");
                             JSONObject content = (JSONObject) body.get("content");
@@ -134,6 +136,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
                         } catch (JSONException e)
                         {
                             e.printStackTrace();
+                            mView.pubFailed();
                         }
                     }
                 }, new Action1<Throwable>()
@@ -147,6 +150,7 @@ public class MyTeachingPlanFragmentPresenter extends RxPresenter<MyTeachingPlanF
                         mView.pubFailed();
                     }
                 });
+        addSubscrebe(subscription);
     }
 
     /**
