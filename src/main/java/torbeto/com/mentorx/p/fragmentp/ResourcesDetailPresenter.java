@@ -73,7 +73,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
 
     /*获取详情*/
     private void get_mes(String service_id, String json_str) {
-        // The whole detail bean goes to set_ui. Errors are dropped, so on failure the view keeps
+        // The whole detail bean goes to set_ui. On failure a toast is shown and the view keeps
         // whatever it showed before.
         Subscription rxSubscription = mRetrofitHelper
                 .detail_resource(service_id, json_str)
@@ -86,7 +86,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.shortShow("获取详情失败");
                     }
                 });
         addSubscrebe(rxSubscription);
@@ -94,7 +94,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
 
     /*评论列表*/
     private void get_mes_pl_(String service_id, String json_str) {
-        // The comment list bean is passed whole to set_list_pl. Errors are dropped here as well.
+        // The comment list bean is passed whole to set_list_pl. Errors are dropped here.
         Subscription rxSubscription = mRetrofitHelper
                 .resource_pl(service_id, json_str)
                 .compose(RxUtil.<Resouce_detail_pl_bean>rxSchedulerHelper())
@@ -140,8 +140,8 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                     public void call(Collect_bean collect_bean) {
 
                         // Success means status == 1 as an int, not the string "200" used
-                        // elsewhere. Any other status shows the failure toast, and a network error
-                        // shows nothing.
+                        // elsewhere. Any other status or a network error shows the failure
+                        // toast.
                         if (collect_bean.getBody().getContent().getStatus() == 1) {
                             ToastUtil.shortShow("收藏成功");
                         } else {
@@ -152,7 +152,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.shortShow("收藏失败!!");
                     }
                 });
     }
@@ -195,7 +195,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.shortShow("评论失败");
                     }
                 });
     }
