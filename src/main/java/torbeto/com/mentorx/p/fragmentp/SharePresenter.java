@@ -77,6 +77,8 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                     public void call(String s) {
                         L.e("tag","===============收藏与共享========侧滑删除"+s);
                         try {
+                            // deleteFaile only makes the swipe buttons clickable again, so every
+                            // answer calls it.
                             mView.deleteFaile();
                             // The status is read from body.content.state as a string. Any value
                             // other than "200" makes no success callback.
@@ -89,6 +91,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                             mView.hidLoading();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.hidLoading();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -113,6 +116,8 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                     public void call(String s) {
                         L.e("tag","===============收藏与共享========侧滑删除"+s);
                         try {
+                            // deleteFaile only makes the swipe buttons clickable again, so every
+                            // answer calls it.
                             mView.deleteFaile();
                             JSONObject jsonObject = new JSONObject(s);
                             JSONObject body = jsonObject.getJSONObject("body");
@@ -124,6 +129,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                             mView.hidLoading();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.hidLoading();
                         }
                     }
                 }, new Action1<Throwable>() {
