@@ -48,7 +48,7 @@ public class ShareTeachingPlanFragmentPresenter extends RxPresenter<ShareTeachin
      * @param params
      */
     private void registerEvent(String urlJsonStr, String params) {
-        mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
                 compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -68,12 +68,13 @@ public class ShareTeachingPlanFragmentPresenter extends RxPresenter<ShareTeachin
                         mView.loadFail();
                     }
                 });
+        addSubscrebe(subscription);
 
     }
 
     @Override
     public void RequestDelete(String urlJsonStr, String params) {
-        mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
+        Subscription subscription = mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
                 compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -92,6 +93,7 @@ public class ShareTeachingPlanFragmentPresenter extends RxPresenter<ShareTeachin
                         mView.deleFail();
                     }
                 });
+        addSubscrebe(subscription);
 
     }
 
@@ -142,7 +144,7 @@ public class ShareTeachingPlanFragmentPresenter extends RxPresenter<ShareTeachin
                     }
                 });
 
-        // Only this request is registered with addSubscrebe, unlike the two above.
+        // This request is registered with addSubscrebe, like the two above.
         addSubscrebe(subscribe);
 
     }
