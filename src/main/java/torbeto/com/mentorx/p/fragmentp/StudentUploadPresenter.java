@@ -46,10 +46,10 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
                         L.e("tag", "===StudentUploadPresenter=学生的上传====" + str);
 
                         CollectAndShareBean s = GsonUtils.json2Bean(str, CollectAndShareBean.class);
-                        // The empty state appears only if the list is missing or empty while
+                        // The empty state appears if the list is missing, or if it is empty while
                         // my_Resource_change_type[3] is 0. An empty list with that slot non-zero
                         // is still passed on as a success.
-                        if ((s == null || s.body == null || s.body.content == null || s.body.content.list == null || s.body.content.list.size() == 0) && Constants.my_Resource_change_type[3] == 0) {
+                        if (s == null || s.body == null || s.body.content == null || s.body.content.list == null || (s.body.content.list.size() == 0 && Constants.my_Resource_change_type[3] == 0)) {
 
                             mView.uploadRequestNoResult();
                         } else {
@@ -108,11 +108,11 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
                                     mView.deleteByIdsRequestSucces(position);
 
                                 }
-                                mView.hidLoading();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
+                        mView.hidLoading();
                     }
                 }, new Action1<Throwable>() {
                     @Override
