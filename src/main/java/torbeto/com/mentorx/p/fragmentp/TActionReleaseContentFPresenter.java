@@ -33,9 +33,9 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
 
     @Override
     public void uploadRequest(String url, String params) {
-        // The response is only logged and errors are dropped. The view never hears the outcome,
-        // and this subscription is not kept with addSubscrebe.
-        mRetrofitHelper.fetchResourcesRequestStr(url, params).
+        // The response is only logged and errors are dropped. The view never hears the outcome;
+        // this subscription is kept with addSubscrebe.
+        Subscription subscribe = mRetrofitHelper.fetchResourcesRequestStr(url, params).
                 compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -48,6 +48,8 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
 
                     }
                 });
+
+        addSubscrebe(subscribe);
     }
 
     @Override
@@ -77,7 +79,7 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
                     }
                 });
 
-        // The three picture uploads are registered with addSubscrebe; uploadRequest is not.
+        // The three picture uploads and uploadRequest are registered with addSubscrebe.
         addSubscrebe(subscribe);
     }
 
