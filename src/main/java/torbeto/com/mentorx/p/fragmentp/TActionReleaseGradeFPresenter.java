@@ -53,6 +53,7 @@ public class TActionReleaseGradeFPresenter extends RxPresenter<TActionReleaseGra
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.hidLoading();
                     }
                 });
 
