@@ -103,7 +103,7 @@ public class TeachActionFragmentPresenter extends RxPresenter<TeachActionFragmen
                     @Override
                     public void call(String s) {
                         // A JSONException from any of the three lookups is caught and dropped, so
-                        // the view is notified below even when body, content or message is
+                        // the view is not notified when body, content or message is
                         // missing. The casts are unguarded, and a ClassCastException is not caught
                         // here.
                         try {
@@ -111,11 +111,10 @@ public class TeachActionFragmentPresenter extends RxPresenter<TeachActionFragmen
                             JSONObject body = (JSONObject) jsonObject.get("body");
                             JSONObject content = (JSONObject) body.get("content");
                             Object message = content.get("message");
+                            mView.removeItemFromServerReqSuccess(String.valueOf(message));
                         } catch (JSONException e) {
 
                         }
-
-                        mView.removeItemFromServerReqSuccess(String.valueOf(android.R.id.message));
                     }
                 },
                         new Action1<Throwable>() {
