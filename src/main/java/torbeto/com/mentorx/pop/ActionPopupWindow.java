@@ -163,7 +163,7 @@ public class ActionPopupWindow extends PopupWindow implements View.OnClickListen
      * This toggles the popup: the first call shows it centred, and the next call dismisses it.
      */
     public void showPop(View v) {
-        if (!isShowing) {
+        if (!isShowing()) {
             this.showAtLocation(v, Gravity.CENTER, 0, 0);
             isShowing = true;
         } else {
