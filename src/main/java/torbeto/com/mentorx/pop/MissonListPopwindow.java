@@ -2,6 +2,7 @@ package torbeto.com.mentorx.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -109,10 +110,14 @@ public class MissonListPopwindow extends PopupWindow {
                         // getIsSelected(). That map is what the root-view click saves.
                         MissionListPopAdapter.getIsSelected().put(position, cb.isChecked());
                         if (cb.isChecked()) {
+                            textView.setTag(R.id.item_tv, textView.getTextColors());
                             textView.setTextColor(Color.parseColor("#529CFF"));
                             listset.add(position);
                         } else {
-                            textView.setTextColor(Color.parseColor("#529CFF"));
+                            Object normalColors = textView.getTag(R.id.item_tv);
+                            if (normalColors instanceof ColorStateList) {
+                                textView.setTextColor((ColorStateList) normalColors);
+                            }
                             // The iterator removes by value. listset.remove(position) with an int
                             // would remove by index instead.
                             for (Iterator<Integer> iter = listset.iterator(); iter.hasNext(); ) {
