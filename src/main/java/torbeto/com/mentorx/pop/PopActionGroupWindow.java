@@ -168,6 +168,8 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
                 // earlier area.
                 tv_group_selected_school.setVisibility(View.GONE);
                 tv_group_selected_area.setText(areaStrSpaned);
+                instance.school = "";
+                SelectUtil.singleSchoolPosition = -1;
 
             }
         });
@@ -288,6 +290,7 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
             @Override
             public void call(Throwable throwable) {
                 L.e("tag", "=================================" + throwable);
+                ToastUtil.shortShow("网络未连接,获取学校列表失败!");
 
             }
         });
@@ -330,6 +333,7 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                ToastUtil.shortShow("网络未连接,获取老师列表失败!");
             }
         });
     }
@@ -347,6 +351,9 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
             // it off passes 0 to setAllSelected and empties teachers. Turning it on passes
             // teacherList.size() and adds every teacher in index order.
             case R.id.ll_group_selected_all:
+                if (teacherList == null) {
+                    break;
+                }
                 if (isAllSelected) {
                     iv_quanxuan.setImageResource(R.drawable.login_yuan);
                     isAllSelected = false;
@@ -384,8 +391,8 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
                 }
                 break;
             // Back moves school to area, or teacher to school. Returning to schools also resets
-            // the next label from "确定" to "下一步". Selections already stored in instance are not
-            // cleared here.
+            // the next label from "确定" to "下一步". Going back from teachers clears the teacher
+            // picks and list; the area and school stored in instance are kept.
             case R.id.tv_group_back:
                 if (step == SCHOOL_STEP) {//学校后退
                     linkedBgChange(R.id.tv_group_area);
@@ -406,6 +413,14 @@ public class PopActionGroupWindow extends PopBasewindow implements View.OnClickL
                     rv_pop_school.setVisibility(View.VISIBLE);
                     rv_pop_teacher.setVisibility(View.GONE);
                     rv_pop_area.setVisibility(View.GONE);
+                    instance.teachers.clear();
+                    if (SelectUtil.multPositions != null) {
+                        SelectUtil.multPositions.clear();
+                    }
+                    isAllSelected = false;
+                    iv_quanxuan.setImageResource(R.drawable.login_yuan);
+                    teacherList = null;
+                    rv_pop_teacher.setAdapter(null);
                     step = SCHOOL_STEP;
                     L.e("tag", "===================" + step + "退回学校");
                 }
