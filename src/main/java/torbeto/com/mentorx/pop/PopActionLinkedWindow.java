@@ -175,11 +175,11 @@ public class PopActionLinkedWindow extends PopBasewindow {
     }
 
     /**
-     * Toggles between showing at the bottom of parentView's window and dismissing; the flag
-     * changes only here, not when an outside touch or item click closes the window.
+     * Toggles between showing at the bottom of parentView's window and dismissing, based on
+     * whether the window is actually showing, so closing by outside touch or item click is noticed.
      */
     public void showPop(View parentView, int offsetH, int offsetV){
-        if(!isShowing){
+        if(!isShowing()){
             this.showAtLocation(parentView,Gravity.BOTTOM,offsetH, offsetV);
             isShowing=true;
         }else{
