@@ -43,15 +43,15 @@ public abstract class PopBasewindow extends PopupWindow {
     public abstract View initView();
 
     /**
-     * Toggles using the isShowing field rather than PopupWindow.isShowing(), so the flag is reset
-     * only by this method.
+     * Toggles using PopupWindow.isShowing(), so a popup closed elsewhere is shown again on the
+     * next call; the isShowing field mirrors the last toggle.
      */
     public void showPop(View view) {
-        if (!isShowing) {
+        if (!isShowing()) {
             // From API 19 the overload taking a gravity is used.
             if (Build.VERSION.SDK_INT >= 19) {
                 this.showAsDropDown(view,
-                        Gravity.CENTER, 0, 0);
+                        0, 0, Gravity.CENTER);
             } else {
                 this.showAsDropDown(view);
             }
