@@ -1,5 +1,6 @@
 package torbeto.com.mentorx.pop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +20,7 @@ public class PopDialogWindow extends PopBasewindow implements View.OnClickListen
     TextView       tvPopDialogCancle;
     TextView       tvPopDialogMessage;
     PopDialogClick mDialogClick;
+    Context        mHostContext;
 
     /**
      * A null dialogClick is allowed; both buttons then do nothing.
@@ -27,6 +29,7 @@ public class PopDialogWindow extends PopBasewindow implements View.OnClickListen
 
         super(context);
         mDialogClick = dialogClick;
+        mHostContext = context;
 
     }
 
@@ -100,11 +103,13 @@ public class PopDialogWindow extends PopBasewindow implements View.OnClickListen
     }
 
     /**
-     * Uses PopupWindow.isShowing(), unlike the base flag, and centers on its own view.
+     * Uses PopupWindow.isShowing(), unlike the base flag, and centers on the host activity's window.
      */
     public void showPop() {
         if (!isShowing()) {
-            this.showAtLocation(mView,
+            View parent = mHostContext instanceof Activity
+                    ? ((Activity) mHostContext).getWindow().getDecorView() : mView;
+            this.showAtLocation(parent,
                     Gravity.CENTER, 0, 0);
         } else {
             dismiss();
