@@ -77,10 +77,10 @@ public class PopLodingWindow extends PopBasewindow {
                     mHandler.removeCallbacks(this);
                     if (!isShowing) {
                         if (Build.VERSION.SDK_INT >= 19) {
-                            showAsDropDown(mView,
-                                    Gravity.CENTER, 0, 0);
+                            showAsDropDown(mActivity.getWindow().getDecorView(),
+                                    0, 0, Gravity.CENTER);
                         } else {
-                            showAsDropDown(mView);
+                            showAsDropDown(mActivity.getWindow().getDecorView());
                         }
                         isShowing = true;
                     } else {
