@@ -32,8 +32,8 @@ public class PopSelelctWindow extends PopBasewindow implements View.OnClickListe
     public TextView all;
 
     /**
-     * Each call builds a new adapter and adds one more item touch listener to the same
-     * RecyclerView. After n calls, one tap reaches the item callback n times.
+     * Each call builds a new adapter and replaces the item touch listener on the same
+     * RecyclerView, so one tap reaches the item callback once.
      */
     public void setmDatas(List<Object> mDatas) {
         this.mDatas = mDatas;
@@ -45,6 +45,7 @@ public class PopSelelctWindow extends PopBasewindow implements View.OnClickListe
     }
 
     ItemClickListener onItemClickListener;
+    private OnItemClickListener mItemTouchListener;
 
 
     public PopSelelctWindow(Context context) {
@@ -86,7 +87,10 @@ public class PopSelelctWindow extends PopBasewindow implements View.OnClickListe
         PopSelectAdapter popSelectAdapter = new PopSelectAdapter( mDatas);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(popSelectAdapter);
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (mItemTouchListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mItemTouchListener);
+        }
+        mItemTouchListener = new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Item taps are ignored until a listener is set.
@@ -94,7 +98,8 @@ public class PopSelelctWindow extends PopBasewindow implements View.OnClickListe
                     onItemClickListener.onItemClickListener(baseQuickAdapter, view, i);
                 }
             }
-        });
+        };
+        mRecyclerView.addOnItemTouchListener(mItemTouchListener);
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
