@@ -212,17 +212,17 @@ public class TaskCenterSrceenPop  extends PopupWindow implements View.OnClickLis
                 ids=new StringBuffer("");
                 oneName = list.get(position).getName();
                 oneId = list.get(position).getId();
-                // Collects the id of every second-level child in every data item, comma separated.
+                // Collects the id of every second-level child of the clicked row, comma separated.
                 // For example, children "a" and "b" give ids "a,b," and mTreeId "a,b" after the
-                // trailing comma is dropped. If there are no children, mTreeId keeps its previous
-                // value. selectStuGradeBean is non-null here, because list only gets rows after it
+                // trailing comma is dropped. If there are no children, mTreeId is empty.
+                // selectStuGradeBean is non-null here, because list only gets rows after it
                 // has been assigned.
-                for (int i=0;i<selectStuGradeBean.getData().size();i++){
-                    for (int ii=0;ii<selectStuGradeBean.getData().get(i).getChildren().size();ii++){
-                        ids.append(selectStuGradeBean.getData().get(i).getChildren().get(ii).getId()).append(",");
-                        mTreeId1 = ids.toString();
-                        mTreeId = mTreeId1.substring(0, mTreeId1.length() - 1);
-                    }
+                mTreeId = "";
+                List<SubjectChapterBean> children = list.get(position).getChildBeans();
+                for (int ii=0;children!=null && ii<children.size();ii++){
+                    ids.append(children.get(ii).getId()).append(",");
+                    mTreeId1 = ids.toString();
+                    mTreeId = mTreeId1.substring(0, mTreeId1.length() - 1);
                 }
                 mTreeName=oneName;
                 mTreeNum="1";//1为一级
