@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -36,6 +39,8 @@ public class ClassGive_Fragment extends BaseFragment<ClassGivePresenter> impleme
     RelativeLayout chuangjian_tonggao_layout;
     String  classId;
     ClassGiveListBean classGiveListBeans;
+    private int deleteRequestKey;
+    private final Map<Integer, Object> pendingDeletes = new HashMap<Integer, Object>();
     @Override
     protected void initInject() {
         getFragmentComponent().inject(this);
@@ -121,9 +126,11 @@ public class ClassGive_Fragment extends BaseFragment<ClassGivePresenter> impleme
 
                         @Override
                         public void onTwoClick() {
-                            // position is the row index when the popup was opened. The presenter
-                            // hands it back to deleteClassTongGaoSucess.
-                            mPresenter.deleteClassTongGaoRequest(classGiveListBean.getData().getList().get(position).getId(),"8",position);
+                            // position is the row index when the popup was opened. The row is kept
+                            // under a key that the presenter hands back to deleteClassTongGaoSucess.
+                            int key = ++deleteRequestKey;
+                            pendingDeletes.put(key, classGiveListBean.getData().getList().get(position));
+                            mPresenter.deleteClassTongGaoRequest(classGiveListBean.getData().getList().get(position).getId(),"8",key);
                             MyPopupWindowUtils.getInstance().dismissPopup();
                         }
                     });
@@ -141,10 +148,11 @@ public class ClassGive_Fragment extends BaseFragment<ClassGivePresenter> impleme
 
     @Override
     public void deleteClassTongGaoSucess(BaseBean baseBean, int position) {
-        if(baseBean!=null&&baseBean.getRet()==200&&classGiveListBeans!=null){
-            // The row is removed by index, so later rows shift up by one. The notify call then
-            // redraws the list.
-            classGiveListBeans.getData().getList().remove(position);
+        Object item = pendingDeletes.remove(position);
+        if(baseBean!=null&&baseBean.getRet()==200&&classGiveListBeans!=null&&item!=null){
+            // The row kept for this request is removed, so later rows shift up by one. The notify
+            // call then redraws the list.
+            classGiveListBeans.getData().getList().remove(item);
             classGive_adapter.notifyDataSetChanged();
         }
     }
