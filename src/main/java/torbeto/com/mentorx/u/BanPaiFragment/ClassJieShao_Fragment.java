@@ -155,6 +155,7 @@ public class ClassJieShao_Fragment extends BaseFragment<ClassJieShaoPresenter> i
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.class_jieshao_layout:
+                if(classJieShaoBeans==null||classJieShaoBeans.getData()==null) break;
                 Intent intent=new Intent(mContext,EditClassJieshao_Activity.class);
                 // The values come from classJieShaoBeans, which is set in
                 // selectClassJieShaoSucess, so a response must have been loaded.
