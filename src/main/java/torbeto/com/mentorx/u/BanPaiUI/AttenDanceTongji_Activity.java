@@ -201,7 +201,7 @@ public class AttenDanceTongji_Activity extends BaseActivity implements ViewPager
                 if(gradeStr.equals("")){
                     ToastUtil.shortShow("请选择年级");
                 }else{
-                    selectClassAdapter.changeState(position);
+                    selectClassAdapter1.changeState(position);
                     selectorPosition = position;
                     gradeAndClassStr = gradeStr + banjilists.get(position);
                     tv_action_head_title_content.setText(gradeAndClassStr);
