@@ -228,6 +228,9 @@ public class ClassCard_ClassInfo_Activity extends BaseActivity<ReadMissionPresen
                 cursorAnim(3);
 
                 break;
+            case R.id.tv_action_head_title_content:
+                showSelectPopup(nianjilist, banjilist);
+                break;
             default:
                 break;
         }
@@ -266,7 +269,7 @@ public class ClassCard_ClassInfo_Activity extends BaseActivity<ReadMissionPresen
                     ToastUtil.shortShow("请选择年级");
 
                 } else {
-                    selectClassAdapter.changeState(i);
+                    selectClassAdapter2.changeState(i);
                     selectorPosition = i;
                     gradeAndClassStr = gradeStr + banjilists.get(i);
                     tv_action_head_title_content.setText(gradeAndClassStr);
