@@ -132,6 +132,8 @@ public class ClassCard_Management_Activity extends BaseActivity {
                             SPUtils.put(mContext, "grandname", ucuserBean.getData().getUserRole().get(0).getGradeName());
                         }
 
+                    } else {
+                        response.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
