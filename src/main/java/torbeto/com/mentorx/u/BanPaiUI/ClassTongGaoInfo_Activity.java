@@ -151,7 +151,7 @@ public class ClassTongGaoInfo_Activity
                         tonggao_info_title.setFocusableInTouchMode(true);
                         tonggao_info_title_content.setFocusable(true);
                         tonggao_info_title_content.setFocusableInTouchMode(true);
-                        save_change_tonggao_layout.setVisibility(View.GONE);
+                        save_change_tonggao_layout.setVisibility(View.VISIBLE);
                         MyPopupWindowUtils.getInstance().dismissPopup();
                     }
 
@@ -172,9 +172,10 @@ public class ClassTongGaoInfo_Activity
                             sure.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Confirming keeps the dialog open. The screen closes through
+                                    // Confirming closes the dialog. The screen closes through
                                     // deleteItemDataSucess only when ret is 200, and "8" is the
                                     // same literal the save request sends.
+                                    builder.dismiss();
                                     mPresenter.deleteItemData(itemId, "8");
 
                                 }
