@@ -91,7 +91,7 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
     private static final int CAMERA_REQUEST_CODE = 2;
     /**
      * Photo to upload on save. Launching the camera sets it before any capture, and picking from
-     * the album replaces it. If it is non-null on save, the upload-photo path runs.
+     * the album replaces it. If it is non-null and the file exists on save, the upload-photo path runs.
      */
     private File tempFile;
     String id;
@@ -189,7 +189,7 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                 }
                 // Two-step save: the text update is sent from
                 // uploadClassJieShaoPhotoRequestSucess, using the enclosure id of the new photo.
-                if (tempFile != null) {
+                if (tempFile != null && tempFile.exists()) {
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), tempFile);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", tempFile.getName(), requestBody);
                     mPresenter.uploadClassJieShaoPhotoRequest(body, "5", createBy, officeId);
@@ -197,7 +197,7 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                     String content = class_jieshao_content.getText().toString().trim();
                     // Without a new photo, the enclosure id from the loaded introduction is sent
                     // again, so the existing image is kept.
-                    mPresenter.uploadClassJieShaoMessageRequest(id, "4", content, updateBy, classJieShaoBeans.getData().getEnclosureId());
+                    mPresenter.uploadClassJieShaoMessageRequest(id, "4", content, updateBy, classJieShaoBeans != null ? classJieShaoBeans.getData().getEnclosureId() : null);
                 }
                 break;
         }
@@ -393,15 +393,17 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                     // With a null cursor, tempFile is left unchanged even though the preview
                     // already shows the new image.
                     if (cursor != null) {
-                        cursor.moveToFirst();
+                        boolean hasRow = cursor.moveToFirst();
                         // getColumnIndex returns -1 if the provider has no DATA column.
                         int column_index = cursor
                                 .getColumnIndex(proj[0]);
 
-                        String mFilePath = cursor.getString(column_index);
+                        String mFilePath = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
                         cursor.close();
                         //上传用到的照片
-                        tempFile = new File(mFilePath);
+                        if (mFilePath != null) {
+                            tempFile = new File(mFilePath);
+                        }
                         L.d("------图片路径-----" + mFilePath);
                     }
                 }
