@@ -86,8 +86,8 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
      */
     private static final int CROP_SMALL_PICTURE = 3;
     /**
-     * Set by the camera or album flow. When it is non-null on save, the image is uploaded first,
-     * and the text is sent only after that upload succeeds.
+     * Set by the camera or album flow. When it is non-null and the file exists on save, the image
+     * is uploaded first, and the text is sent only after that upload succeeds.
      */
     private File tempFile;
     /**
@@ -151,18 +151,18 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
             case R.id.saver_teacherjieshao_layout:
                 // Text that is empty after trimming blocks the save. With a picked or captured
                 // image, the photo goes first and uploadTeacherPhotoRequestSucess sends the text.
-                // Without one, the text reuses the enclosure id of the loaded entry. That branch
-                // needs classTeacherInfoBeans, which is set only by a load that returned 200.
+                // Without one, the text reuses the enclosure id of the loaded entry, or sends none
+                // when no load returned 200.
                 if (teacher_jieshao_content.getText().toString().trim().length() <= 0) {
                     ToastUtil.shortShow("请输入内容");
-                } else if (tempFile != null) {
+                } else if (tempFile != null && tempFile.exists()) {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), tempFile);//创建RequestBody对象
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", tempFile.getName(), requestFile);//包装成Part对象
                     mPresenter.uploadTeacherPhotoRequest(body, "5", createBy, officeId);
 
                 } else {
                     String content = teacher_jieshao_content.getText().toString().trim();
-                    mPresenter.uploadTeacherMessageRequest(id, "5", content, updateBy, classTeacherInfoBeans.getData().getEnclosureId());
+                    mPresenter.uploadTeacherMessageRequest(id, "5", content, updateBy, classTeacherInfoBeans != null ? classTeacherInfoBeans.getData().getEnclosureId() : null);
                 }
 
                 break;
@@ -293,8 +293,11 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
                         c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePathColumns[0]);
                         String mFilePath = c.getString(columnIndex);
-                        tempFile = new File(mFilePath);
+                        if (mFilePath != null) {
+                            tempFile = new File(mFilePath);
+                        }
                         L.d("------图片路径-----" + mFilePath);
+                        c.close();
                     }
                 }
                 break;
