@@ -122,12 +122,14 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
                 // A name made only of spaces counts as empty. If a name is given but no images,
                 // the loop runs zero times, so nothing is sent and no album is created.
                 if (photo_ce_name.getText().toString().trim().length() > 0) {
+                    uploadCountNum = 0;
+                    imageIds.setLength(0);
                     for (int i = 0; i < resource_AlbumFiles.size(); i++) {
                         File file = new File(resource_AlbumFiles.get(i).getPath());
                         String oldName = file.getName();
                         // The dot is kept, so "a.png" gives ".png". The uploaded name is the
                         // current time in milliseconds plus that extension.
-                        String type = oldName.substring(oldName.lastIndexOf("."));
+                        String type = oldName.lastIndexOf(".") >= 0 ? oldName.substring(oldName.lastIndexOf(".")) : "";
                         String newName = System.currentTimeMillis() + type;
                         // Every file is sent as image/jpg, whatever its extension.
                         RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -164,7 +166,7 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
 
     @Override
     public void uploadNewJianPhotoImageRequestFaile() {
-
+        ToastUtil.shortShow("图片上传失败，请重试");
     }
 
     //上传相册信息
@@ -179,7 +181,7 @@ public class NewJianPhotoCe_Activity extends BaseActivity<NewJianPhotoCePresente
 
     @Override
     public void uploadNewJianPhotoListRequestFaile() {
-
+        ToastUtil.shortShow("相册保存失败，请重试");
     }
 
     //图片选择
