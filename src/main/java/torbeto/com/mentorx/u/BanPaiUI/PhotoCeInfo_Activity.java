@@ -171,6 +171,8 @@ public class PhotoCeInfo_Activity extends BaseActivity<PhotoCeInfoPresenter> imp
                 List<String> coverIds = selectedIds();
                 if (coverIds.size() != 1) {
                     ToastUtil.shortShow("请选择一张照片作为封面");
+                } else if (photoce_name_edit.getText().toString().trim().length() <= 0) {
+                    ToastUtil.shortShow("请输入相册名称");
                 } else {
                     List<String> imageIds = photoIds();
                     imageIds.remove(coverIds.get(0));
