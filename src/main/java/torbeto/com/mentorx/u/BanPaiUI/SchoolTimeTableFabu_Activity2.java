@@ -159,6 +159,7 @@ public class SchoolTimeTableFabu_Activity2 extends BaseActivity<SchoolTimeTableF
                 finish();
                 break;
             case R.id.add_shangwu_button:
+                if (leftAdapter == null) break;
                 // A new row gets an empty label and seven empty cells, one per weekday, so it
                 // lines up with weekNum 1 to 7 on upload.
                 leftdata.add("");
@@ -173,6 +174,7 @@ public class SchoolTimeTableFabu_Activity2 extends BaseActivity<SchoolTimeTableF
                 schoolTimeTableFabuRightUpAdapter.notifyDataSetChanged();
                 break;
             case R.id.add_xiawu_button:
+                if (leftDownAdapter == null) break;
                 downleftdata.add("");
                 leftDownAdapter.setLeftData(downleftdata);
                 leftDownAdapter.notifyDataSetChanged();
