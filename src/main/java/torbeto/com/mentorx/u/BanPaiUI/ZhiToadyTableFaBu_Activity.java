@@ -133,7 +133,8 @@ public class ZhiToadyTableFaBu_Activity extends BaseActivity<ZhiToadyTablePresen
     @Override
     public void selectZhiTodayTableRequestSucess(ZhiTodayTableBean zhiTodayTableBean) {
         if (zhiTodayTableBean != null) {
-            if (zhiTodayTableBean.getRet().equals("200")) {
+            if (zhiTodayTableBean.getRet().equals("200") && zhiTodayTableBean.getListmap() != null
+                    && zhiTodayTableBean.getListmap().size() > 0) {
                 if (zhiTodayTableBean.getListmap() != null) {
                     if (zhiTodayTableBean.getListmap().size() > 0) {
                         // Only content is carried over from each fetched entry. Its position in
@@ -150,8 +151,8 @@ public class ZhiToadyTableFaBu_Activity extends BaseActivity<ZhiToadyTablePresen
                     }
                 }
             } else {
-                // Without a "200" reply, seven blank entries give one empty column per weekday to
-                // fill in.
+                // Without a "200" reply carrying entries, seven blank entries give one empty column
+                // per weekday to fill in.
                 for (int i = 0; i < 7; i++) {
                     stringDataList.add(new ZhiTodayTableFaBuBean());
                 }
