@@ -55,6 +55,13 @@ public class BigImagDeatilActivty extends SimpleActivity {
                 L.e(readfileList.get(position));
                 // Same one-based counter as on open.
                 bigimagDeatilTextView.setText(+position + 1 + "/" + readfileList.size());
+                String url = readfileList.get(position);
+                if (url.contains("/main.json")) {
+                    Intent intent = new Intent(BigImagDeatilActivty.this, WebViewQuzActivity.class);
+                    intent.putExtra("weburl", url.replace("/main.json", ".html"));
+                    startActivity(intent);
+                    finish();
+                }
             }
 
             @Override
@@ -90,9 +97,9 @@ public class BigImagDeatilActivty extends SimpleActivity {
             final String url = readfileList.get(position);
             Log.e("brouse", "fuckme" + url);
             // A "/main.json" entry is shown as a web page instead. For example, "a/b/main.json"
-            // opens WebViewQuzActivity with "a/b.html", and this page finishes. The pager also
-            // builds neighbouring pages, so a neighbour can trigger this too.
-            if (url.contains("/main.json")) {
+            // opens WebViewQuzActivity with "a/b.html", and this page finishes. Only the current
+            // page triggers this here; swiping onto such an entry triggers it in onPageSelected.
+            if (url.contains("/main.json") && position == bigimagDeatilViewPager.getCurrentItem()) {
                 final String url_change = url.replace("/main.json", ".html");
                 Log.e("brouse", "fuckme" + url_change);
                 Intent intent = new Intent(BigImagDeatilActivty.this, WebViewQuzActivity.class);
