@@ -75,8 +75,8 @@ public class CheckEvaluationActivity extends BaseActivity<CheckEvaluationPresent
         head_right_title_TextView.setVisibility(View.VISIBLE);
         head_right_title_TextView.setText(R.string.checkevaluation_qhxz);
         head_right_ImageView.setBackgroundResource(R.drawable.qiehuan1_w);
-        // teaId must be sent. Without a stored "uid", the fallback id is used.
-        teaId = (String) SPUtils.get(CheckEvaluationActivity.this, "uid", "tea_771_3804");//必传
+        // teaId must be sent. Without a stored "uid", an empty id is sent.
+        teaId = (String) SPUtils.get(CheckEvaluationActivity.this, "uid", "");//必传
         // Empty when no school id is stored.
         schoolId = (String) SPUtils.get(this, "schoolId", "");
         JSONObject jsonObject1 = new JSONObject();
