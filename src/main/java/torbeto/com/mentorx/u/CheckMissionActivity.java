@@ -189,6 +189,7 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
     }
 
     private List<TeaAttachment.BodyBean.ContentBean.DataBean> mData;
+    private OnItemClickListener mFjTouchListener;
     private ResBean.ResultBean mResult;
     private String base = ConstantsUrl.base_checkMission;
     private String doc;
@@ -206,15 +207,15 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                 break;
             case R.id.head_title_RelativeLayout:
                 // Both header buttons need content first. A test needs a question type from show2.
-                // A job needs either attachments from show3 or description text. For a job,
-                // mContent must already be loaded by show1.
+                // A job needs either attachments from show3 or description text. For a job not yet
+                // loaded by show1, the description counts as empty.
                 if (mHmtype == 0 && TextUtils.isEmpty(mQuestionType)) {
                     ToastUtil.shortShow("任务无内容，请添加");
                     return;
                 }
                 if (mHmtype == 1
                         && (mData == null || mData.size() == 0)
-                        && TextUtils.isEmpty(mContent.getContents())) {
+                        && (mContent == null || TextUtils.isEmpty(mContent.getContents()))) {
 
                     ToastUtil.shortShow("任务无内容或附件，无法下发");
                     return;
@@ -241,7 +242,7 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                 }
                 if (mHmtype == 1
                         && (mData == null || mData.size() == 0)
-                        && TextUtils.isEmpty(mContent.getContents())) {
+                        && (mContent == null || TextUtils.isEmpty(mContent.getContents()))) {
 
                     ToastUtil.shortShow("任务无内容或附件，无法下发");
                     return;
@@ -292,7 +293,7 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                     startActivity(intent1);
                     break;
                 case "2":
-                    url = base + "/Preview/" + dateDoc + mr8;
+                    url = base + "Preview/" + dateDoc + mr8;
                     Intent intent2 = new Intent(this, VideoDialogActivity.class);
                     intent2.putExtra("url", url);
                     intent2.putExtra("title", mResult.title);
@@ -445,8 +446,8 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                                 + StringUtil.handleString(mContent.getContents()));
 
                 //获取老师任务描述及资源
-                if (!TextUtils.isEmpty(mContent.getResourceIds())){
-                    check_mission_ll.setVisibility(View.VISIBLE);
+                check_mission_ll.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(mContent.getContents())) {
                     // "<br>" is swapped for a marker before StringUtil.handleString and turned
                     // into newlines after, so line breaks come through as newlines.
                     String s = StringUtil.handleString(
@@ -454,20 +455,22 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                     s = s.replaceAll("===--===", "\n");
 
                     check_mission_job.setText("任务内容：\n" + s);
+                }
+                if (!TextUtils.isEmpty(mContent.getResourceIds())){
                     mPresenter.getTeaRes(Constants.token, mContent.getResourceIds());
-                    //老师附件
+                }
+                //老师附件
 
-                    JSONObject jsonObject2 = new JSONObject();
-                    try {
-                        jsonObject2.put("id", Constants.hwid);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                JSONObject jsonObject2 = new JSONObject();
+                try {
+                    jsonObject2.put("id", Constants.hwid);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
 
-                    String tojson2 = jsonObject2.toString();
-                    if (!TextUtils.isEmpty(tojson2)) {
-                        mPresenter.link3(HW_FINDTEAATTACHMENT, tojson2);
-                    }
+                String tojson2 = jsonObject2.toString();
+                if (!TextUtils.isEmpty(tojson2)) {
+                    mPresenter.link3(HW_FINDTEAATTACHMENT, tojson2);
                 }
 
             }
@@ -503,6 +506,9 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                         checkTestBean.body.content.result;
                 final List<Integer> count = new ArrayList<>();
                 int indexS = 0;
+                if (result == null || result.isEmpty()) {
+                    return;
+                }
                 // From here on result must hold at least one entry. get(0) supplies the question
                 // type and the header fields.
                 mQuestionType = result.get(0).questionType;
@@ -554,7 +560,10 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
             mData = teaAttachment.getBody().getContent().getData();
             check_mission_fj.setLayoutManager(new LinearLayoutManager(this));
             check_mission_fj.setAdapter(new TeaAttachmentAdapter(R.layout.item_ktsl, mData));
-            check_mission_fj.addOnItemTouchListener(new OnItemClickListener() {
+            if (mFjTouchListener != null) {
+                check_mission_fj.removeOnItemTouchListener(mFjTouchListener);
+            }
+            mFjTouchListener = new OnItemClickListener() {
                 @Override public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view,
                         int i) {
                     // Extensions are matched case-insensitively. Every branch except the last
@@ -624,7 +633,8 @@ public class CheckMissionActivity extends BaseActivity<ReadMissionPresenter>
                         ToastUtil.shortShow("未知的格式.");
                     }
                 }
-            });
+            };
+            check_mission_fj.addOnItemTouchListener(mFjTouchListener);
 
         } else {
             ll_fj.setVisibility(View.GONE);
