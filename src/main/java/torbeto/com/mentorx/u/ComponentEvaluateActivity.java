@@ -133,13 +133,17 @@ public class ComponentEvaluateActivity extends BaseActivity<ComponentEvluatePres
     }
 
     /**
-     * While either selector still shows its placeholder, only teaId is set, from the stored uid.
+     * While either selector still shows its placeholder, teaId is set from the stored uid and the
+     * selection filters are cleared.
      * Otherwise classIds comes from the stored class_id. Fields a branch does not assign keep
      * their values from the previous call.
      */
     private void initparams() {
         if (tv_choosesubject_comevaactivity.getText().toString().equals("选择学段") || tv_choosesubject_comevaactivity2.getText().toString().equals("选择学科")) {
             teaId = (String) SPUtils.get(this, "uid", "");
+            gradeName = "";
+            name = "";
+            classIds = "";
         } else {
             classIds = "" + (String) SPUtils.get(this, "class_id", "");
             // An empty stored class_id clears all three selection filters, leaving teaId as it
