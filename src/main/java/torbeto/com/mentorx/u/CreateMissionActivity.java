@@ -208,6 +208,8 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
 
 
         mTvMissionName.addTextChangedListener(new TextWatcher() {
+            private boolean cutting;
+
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -221,11 +223,17 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                 // Deletes the character just before the cursor until the weighted length is 15 or
                 // less, so a paste that goes over the limit is cut back from the cursor. The cast
                 // holds because an EditText's text is Editable.
-                while (calculateLength(charSequence.toString()) > 15) {
+                // Each delete calls this listener again; cutting makes those nested calls do
+                // nothing, so the warning shows once.
+                if (!cutting && calculateLength(charSequence.toString()) > 15) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) charSequence).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    cutting = true;
+                    while (calculateLength(charSequence.toString()) > 15) {
+                        ((Editable) charSequence).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    cutting = false;
                 }
             }
 
@@ -474,9 +482,8 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectImags, filePathColumns, null, null, null);
                 if (c != null) {
-                    c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    mFilePath = c.getString(columnIndex);
+                    mFilePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                     c.close();
                     if (!TextUtils.isEmpty(mFilePath)) {
                         startUplaod();
@@ -685,9 +692,6 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
     @Override
     public void showResult1(String result) {
         btn_sure_create.setClickable(true);
-        // The chosen resource ID is dropped after every server reply, whether the save succeeded
-        // or not.
-        resId = null;
         JSONObject j = null;
         try {
             j = new JSONObject(result);
@@ -704,6 +708,8 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
         String message = j.optJSONObject("body").optJSONObject("content").optString("message");
         if (TextUtils.equals("success", state)) {
             ToastUtil.shortShow("创建成功");
+            // The chosen resource ID is dropped once the save succeeds.
+            resId = null;
             // Sets a flag on the mission list screen before this screen closes.
             MissionCenterActivity2.fresh = true;
             finish();
