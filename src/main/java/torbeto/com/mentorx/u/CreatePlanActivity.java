@@ -209,11 +209,12 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
     @OnClick({R.id.tv_upLoad,R.id.btn_save, R.id.head_Back, R.id.tv_select_class, R.id.tv_select_subject, R.id.tv_select_unit, R.id.tv_select_node, R.id.iv_upload_small,R.id.uplod_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Hides the progress overlay. The FTP upload is cancelled only if an FtpUtil was
-            // created.
+            // Hides the progress overlay and marks the current upload as cancelled, so its later
+            // callbacks are ignored. The FTP upload is cancelled only if an FtpUtil was created.
             case R.id.uplod_cancel://取消上传
                 cancle=true;
                 mUplodRelayout.setVisibility(View.GONE);
+                reductionName();
                 if (mFtpUtil != null) {
                     mFtpUtil.cancelUpload();
                 }
@@ -310,7 +311,9 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
             case R.id.tv_select_class:
 
                 /**选择年级**/
-
+                if (mPopSelelctWindow == null) {
+                    return;
+                }
                 mPopSelelctWindow.setmDatas(mClasses);
                 initPopwindClick(mClasses);
                 mPopSelelctWindow.showPop();
@@ -394,7 +397,10 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                     if (c == null) {
                         return;
                     }
-                    c.moveToFirst();
+                    if (!c.moveToFirst() || c.getColumnIndex(filePathColumns[0]) < 0) {
+                        c.close();
+                        return;
+                    }
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
                     mFilePath = c.getString(columnIndex);
                     c.close();
@@ -457,6 +463,7 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
             ToastUtil.shortShow("选择的附件已上传，无需重复上传");
             mFilePath = "";
         } else {
+            cancle = false;
             mUplodRelayout.setVisibility(View.VISIBLE);
             mCircleImageView.setProgress(0);
 
@@ -468,7 +475,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
             String remotePath = file.getName();
             // The uploaded name is "<uid>_<seconds><ext>". For example, uid "42", file "a.jpg" and
             // a clock of 5000 ms give "42_5.jpg".
-            String name = remotePath.substring(remotePath.lastIndexOf("."));
+            int dotIndex = remotePath.lastIndexOf(".");
+            String name = dotIndex >= 0 ? remotePath.substring(dotIndex) : "";
             String newName = SPUtils.get(mContext, "uid", "") + "_" + System.currentTimeMillis() / 1000 + name;
             mfileName = newName;
             // First of three upload steps. It returns a token, which is used by step two and by
@@ -507,8 +515,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                 // from the previous grade stay in the saved plan.
                 if (o instanceof SelectStuGradeBean.DataBean) {/**选择年级**/
                     SelectStuGradeBean.DataBean dataBean = (SelectStuGradeBean.DataBean) o;
+                    mSubjects = new ArrayList<>();
                     if (dataBean.children != null) {
-                        mSubjects = new ArrayList<>();
                         mSubjects.addAll(dataBean.children);
                     }
                     mTvSelectClass.setText(dataBean.name);
@@ -531,8 +539,8 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                     mPopSelelctWindow.dismissPop();
                 } else if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX) {
                     mSubjectBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX) o;
+                    mUnitls = new ArrayList<>();
                     if (mSubjectBean.children != null) {
-                        mUnitls = new ArrayList<>();
                         mUnitls.addAll(mSubjectBean.children);
                     }
                     mPopSelelctWindow.dismissPop();
@@ -647,15 +655,27 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
     @Override
     public void myUpLoadPicureSource1Sucess(MessBean messageBean) {
         //第二步
+        if (cancle) {
+            return;
+        }
         if (messageBean != null && messageBean.isSuccess()) {
             // The token is kept because step three sends it again in the multipart form.
             uploadToken = messageBean.getToken();
             mPresenter.myUpLoadPicureSource2(mfileName, file.length() + "", messageBean.getToken());
+        } else {
+            if (mUplodRelayout != null) {
+                mUplodRelayout.setVisibility(View.GONE);
+            }
+            reductionName();
+            ToastUtil.shortShow("上传失败...");
         }
     }
 
     @Override
     public void myUpLoadPicureSource2Sucess(TkMessageBean tkMessageBean) {
+        if (cancle) {
+            return;
+        }
         // Progress callbacks drive the circular progress bar from 0 to 100.
         Upload_ProgressRequestBody upload_progressRequestBody = new Upload_ProgressRequestBody(file, "image/*", new Upload_ProgressRequestBody.UploadCallbacks() {
             @Override
@@ -686,6 +706,9 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
 
     @Override
     public void myUpLoadPicureSourceSucess(TkMessageBean tkMessageBean) {
+        if (cancle) {
+            return;
+        }
         if (tkMessageBean != null) {
             if (tkMessageBean.isSuccess()) {
                 setClickAble(true);
@@ -713,6 +736,7 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
                 if(mUplodRelayout!=null){
                     mUplodRelayout.setVisibility(View.GONE);
                 }
+                reductionName();
                 // Removing the path keeps the file eligible for another upload attempt.
                 if(upLoadedFilePath!=null){
                     upLoadedFilePath.remove(mFilePath);
@@ -725,6 +749,7 @@ public class CreatePlanActivity extends BaseActivity<CreateMissionPresenter> imp
             if(mUplodRelayout!=null){
                 mUplodRelayout.setVisibility(View.GONE);
             }
+            reductionName();
             if(upLoadedFilePath!=null){
                 upLoadedFilePath.remove(mFilePath);
             }
