@@ -145,6 +145,7 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
         backtohead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setResult(RESULT_CODE_NONE,intent);
                 finish();
             }
         });
@@ -175,8 +176,8 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
         try {
             jsonObject2.put("startTime",starttime);
             jsonObject2.put("endTime",endtime);
-            // If no uid is stored, the given default is sent instead.
-            jsonObject2.put("teaId", (String) SPUtils.get(this,"uid","tea_771_3804"));
+            // If no uid is stored, an empty id is sent.
+            jsonObject2.put("teaId", (String) SPUtils.get(this,"uid",""));
             jsonObject2.put("courseName",positiondata.getPjCourseName());
             jsonObject2.put("gradeName",gradeName);
         } catch (JSONException e) {
@@ -357,11 +358,12 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
      * Finishes after 1500 ms so the success popup stays visible briefly.
      */
     private void backtolastActivity() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask tast = new TimerTask() {
             @Override
             public void run() {
                 finish();
+                timer.cancel();
             }
         };
         timer.schedule(tast,1500);
@@ -492,8 +494,8 @@ public class EditEvaluateActivity extends BaseActivity<ComponentEvluatePresenter
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CODE_NONE,intent);
+        super.onBackPressed();
     }
 
 
