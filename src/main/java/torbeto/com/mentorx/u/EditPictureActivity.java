@@ -170,15 +170,25 @@ public class EditPictureActivity extends SimpleActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String time = formatter.format(new Date());
 
-        File BitMapPath = new File(Environment.getExternalStorageDirectory(), time + ".png");
+        final File BitMapPath = new File(Environment.getExternalStorageDirectory(), time + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(BitMapPath));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            bos = new BufferedOutputStream(new FileOutputStream(BitMapPath));
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
-            bos.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            progressDialog = null;
+            closeQuietly(bos);
+            bos = null;
+            BitMapPath.delete();
+            return;
+        } finally {
+            closeQuietly(bos);
         }
 
         Map<String, String> map = new ArrayMap<>();
@@ -195,6 +205,7 @@ public class EditPictureActivity extends SimpleActivity {
                 // On error the dialog closes with no message, and the activity stays open.
                 progressDialog.dismiss();
                 progressDialog = null;
+                BitMapPath.delete();
             }
 
             @Override
@@ -202,6 +213,7 @@ public class EditPictureActivity extends SimpleActivity {
                 Log.e("========",response);
                 progressDialog.dismiss();
                 progressDialog = null;
+                BitMapPath.delete();
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -210,7 +222,7 @@ public class EditPictureActivity extends SimpleActivity {
                     e.printStackTrace();
                 }
 
-                Timer time = new Timer();
+                final Timer time = new Timer();
 
                 // 1000 ms after any response, the activity returns RESULT_OK and finishes, with
                 // both calls made on the timer's thread.
@@ -219,11 +231,23 @@ public class EditPictureActivity extends SimpleActivity {
                     public void run() {
                         setResult(Activity.RESULT_OK);
                         finish();
+                        time.cancel();
                     }
                 }, 1 * 1000);
 
             }
         });
+    }
+
+    private static void closeQuietly(BufferedOutputStream bos) {
+        if (bos == null) {
+            return;
+        }
+        try {
+            bos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
