@@ -160,6 +160,9 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
                 finish();
                 break;
             case R.id.head_title_RelativeLayout:
+                if (pingjiaDaFenBean == null || pingyuList == null) {
+                    break;
+                }
                 JSONObject jsonObjectti = new JSONObject();
                 try {
                     jsonObjectti.put("pjzId", "" + pingjiaDaFenBean.getHeaders().getParamters().getRootId());
@@ -201,13 +204,16 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
 
     /**
      * Parses the table, fills the parallel lists, then shows page 0. An empty list from the server
-     * fails at list.get(0).
+     * leaves the screen without pages.
      */
     @Override
     public void showResultString1(String resultstring) {
         Log.i("brouse", ""+resultstring);
         pingjiaDaFenBean = GsonUtils.json2Bean(resultstring,PingjiaDaFenBean.class);
         list = pingjiaDaFenBean.getBody().getContent().getList();
+        if (list.isEmpty()) {
+            return;
+        }
         initStarList(list);
         // shifouyousp is shown only when getYousp() is 1. INVISIBLE keeps its space, so the layout
         // does not shift.
@@ -244,7 +250,11 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
                     shifouyousp.setVisibility(View.INVISIBLE);
                 }
 
-                et_pingyu.setText("" + pingyuList.get(position));
+                if (pingyuList.get(position) != null && !pingyuList.get(position).equals("null")) {
+                    et_pingyu.setText("" + pingyuList.get(position));
+                } else {
+                    et_pingyu.setText("");
+                }
                 ratingbar_evascoreAct.setRating(starList.get(position));
             }
 
@@ -284,7 +294,7 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
 
     /**
      * Appends to the lists rather than replacing them. A second reply adds entries after the old
-     * ones unless onStop cleared the lists first.
+     * ones.
      */
     private void initStarList(List<PingjiaDaFenBean.BodyEntity.ContentEntity.ListEntity> list) {
         if (starList == null) {
@@ -339,8 +349,8 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
 
     }
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // Clears the per-page data. initStarList recreates the two lists when they are null.
         list = null;
         starList = null;
@@ -351,11 +361,12 @@ public class EvaScoreActivity extends BaseActivity<CheckEvaluationPresenter> imp
      * screen closes.
      */
     private void backtolastActivity(){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask tast = new TimerTask() {
             @Override
             public void run() {
                 finish();
+                timer.cancel();
             }
         };
         timer.schedule(tast,1500);
