@@ -318,7 +318,7 @@ public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresent
         // At least one round is always kept, which also keeps get(0) in doaddItem valid.
         if(evadtailitme.getList().size()-1>0){
             evadtailitme.getList().remove(evadtailitme.getList().size()-1);
-            mAdapter.removeItem(evadtailitme.getList().size()-1);
+            mAdapter.removeItem(evadtailitme.getList().size());
             mAdapter.notifyDataSetChanged();
         }else{Toast.makeText(this,"最后一项不可删除",Toast.LENGTH_SHORT).show();}
 
