@@ -249,6 +249,7 @@ public class EvaluationDetailActivity
             @Override
             public void run() {
                 finish();
+                timer.cancel();
             }
         };
         timer.schedule(tast, 1500);
