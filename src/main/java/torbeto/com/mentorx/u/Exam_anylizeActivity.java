@@ -121,6 +121,9 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
      */
     @OnClick({R.id.rl_student_id, R.id.rl_student_score, R.id.rl_class_rank, R.id.rl_class_rank_change, R.id.rl_grade_rank,R.id.rl_grade_rank_change})
     public void onClick(View view) {
+        if (exam_anylizeBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_student_score:
                 if (scoreState==1){
@@ -158,8 +161,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
     /**
      * A state is 1 after an ascending sort and -1 otherwise. A tap sorts ascending unless that
      * column is already ascending. scoreState is static, so it is shared by every instance and
-     * outlives this activity. Reopening the screen after an ascending score sort makes the first
-     * tap sort descending.
+     * outlives this activity. initData resets it to -1 each time the screen opens.
      */
     static int scoreState = -1;
     int classrankChangeState = -1;
@@ -314,6 +316,7 @@ public class Exam_anylizeActivity extends BaseActivity<Exam_anylizePresenter> im
      */
     private void initData() {
         exam_list_bean = (Exam_list_bean.ExamListInfoEntity.ExamDataEntity) getIntent().getSerializableExtra("exam_list_bean");
+        scoreState = -1;
         tvActionReleaseBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
