@@ -97,6 +97,8 @@ public class ExaminationLookActivity extends BaseActivity<ExaminationsLookPresen
     @Override
     protected void initEventAndData() {
         mFragmentManager = getSupportFragmentManager();
+        mClassesTrendBitmapFragment = (ClassesTrendBitmapFragment) mFragmentManager.findFragmentByTag("Classes");
+        mGradeTrendBitmapFragment = (GradeTrendBitmapFragment) mFragmentManager.findFragmentByTag("Grade");
         initData();
         initEvent();
         initRecycleview();
@@ -189,7 +191,7 @@ public class ExaminationLookActivity extends BaseActivity<ExaminationsLookPresen
                     bundle.putString("type", "Classes");
                     bundle.putSerializable("TeachingInfo.DataBean", mTeachinfoBean);
                     mClassesTrendBitmapFragment.setArguments(bundle);
-                    ft.add(R.id.examinationslook_FrameLayout, mClassesTrendBitmapFragment);
+                    ft.add(R.id.examinationslook_FrameLayout, mClassesTrendBitmapFragment, "Classes");
 
                 } else {
                     ft.show(mClassesTrendBitmapFragment);
@@ -205,7 +207,7 @@ public class ExaminationLookActivity extends BaseActivity<ExaminationsLookPresen
                     bundle.putSerializable("TeachingInfo.DataBean", mTeachinfoBean);
                     mGradeTrendBitmapFragment.setArguments(bundle);
 
-                    ft.add(R.id.examinationslook_FrameLayout, mGradeTrendBitmapFragment);
+                    ft.add(R.id.examinationslook_FrameLayout, mGradeTrendBitmapFragment, "Grade");
                 } else {
                     ft.show(mGradeTrendBitmapFragment);
                 }
