@@ -2,6 +2,7 @@ package torbeto.com.mentorx.u;
 
 import android.content.res.Resources;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.TypedValue;
 import android.view.View;
@@ -108,7 +109,17 @@ public class HealthyActivity extends BaseActivity<ComponentEvluatePresenter> imp
         });
 
 
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CloudSportsFragment) {
+                mCloudSportsFragment = (CloudSportsFragment) fragment;
+            } else if (fragment instanceof CloudPhysicalFragment) {
+                mCloudPhysicalFragment = (CloudPhysicalFragment) fragment;
+            } else if (fragment instanceof CloudHealthExamFragment) {
+                mCloudHealthExamFragment = (CloudHealthExamFragment) fragment;
+            }
+        }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        hidFragment(beginTransaction);
         if (mCloudSportsFragment == null) {
             mCloudSportsFragment = new CloudSportsFragment();
             beginTransaction.add(R.id.fl_healthy, mCloudSportsFragment);
