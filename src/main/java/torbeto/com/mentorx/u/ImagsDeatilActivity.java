@@ -303,6 +303,7 @@ public class ImagsDeatilActivity extends BaseActivity<VideoPlayerPrsenter> imple
 
     @Override
     public void findreplyCommentsRequestSuccess() {
+        mPagerIndex = 0;
         videoBottomEditControl.setVisibility(View.GONE);
         videoBottomControl.setVisibility(View.VISIBLE);
         initCommentsRequest(0);
