@@ -226,6 +226,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                                     intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
                                     startActivity(intent);
 
+                                } else {
+                                    Toast.makeText(mContext, "获取最新版本apk失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -248,8 +250,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void versionFailed() {
         if (PopLodingWindow.getmPopLodingWindow() != null) {
             PopLodingWindow.getmPopLodingWindow().dismissPop();
-            ToastUtil.shortShow("获取版本信息失败");
         }
+        ToastUtil.shortShow("获取版本信息失败");
     }
 
     @Override
