@@ -123,6 +123,7 @@ public class LoginConfirmActivity extends SimpleActivity {
                                     jsonObject = new JSONObject(response);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(mContext, "登录失败！", Toast.LENGTH_SHORT).show();
                                 }
                                 if (jsonObject != null) {
                                     String state = jsonObject.optString("state");
