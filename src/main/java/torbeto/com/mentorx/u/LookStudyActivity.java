@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -119,10 +120,11 @@ public class LookStudyActivity extends SimpleActivity {
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Request failures are ignored, so the screen keeps its initial state.
+                    // Request failures are logged and reported to the user; the screen keeps its initial state.
                     @Override
                     public void call(Throwable throwable) {
-
+                        L.e("tag","=========下发记录---》学生列表 error==="+throwable);
+                        Toast.makeText(LookStudyActivity.this,"学生列表加载失败",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
