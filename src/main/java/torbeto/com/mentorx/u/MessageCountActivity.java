@@ -47,7 +47,7 @@ public class MessageCountActivity extends BaseActivity<MessageCountPresenter> im
     private List<MessageCountBean.BodyTeachClassBea.ContentTeachClassBea.MsgListTeachClassBea> msgList;
     private MessageCountAdapter madapter;
     private View acceptandIgnoreView;
-    private int ignorePosition;
+    private final List<MessageCountBean.BodyTeachClassBea.ContentTeachClassBea.MsgListTeachClassBea> pendingIgnores = new ArrayList<>();
     /**
      * Incremented on every acceptUi callback, whatever the server message says.
      */
@@ -128,10 +128,15 @@ public class MessageCountActivity extends BaseActivity<MessageCountPresenter> im
             ToastUtil.show("入组成功");
         } else if (s != null && s.equals("忽略入组成功。")) {
             ToastUtil.show("忽略成功");
-            // Removes the row from the most recent ignore click; notifyItemRemoved updates only
+            // Removes the row of the oldest pending ignore click; notifyItemRemoved updates only
             // that row.
-            msgList.remove(ignorePosition);
-            madapter.notifyItemRemoved(ignorePosition);
+            if (!pendingIgnores.isEmpty()) {
+                int index = msgList.indexOf(pendingIgnores.remove(0));
+                if (index >= 0) {
+                    msgList.remove(index);
+                    madapter.notifyItemRemoved(index);
+                }
+            }
         }
     }
 
@@ -178,9 +183,9 @@ public class MessageCountActivity extends BaseActivity<MessageCountPresenter> im
                     case R.id.tv_ignore:
                         groupId = msgList.get(position).id;
                         serviceId = "pl_ignoreGroupByTeacherId";
-                        // Stored so acceptUi can remove this row after the server confirms the
-                        // ignore.
-                        ignorePosition = position;
+                        // The item is queued so acceptUi can remove this row after the server
+                        // confirms the ignore.
+                        pendingIgnores.add(msgList.get(position));
                         initIgnoreData(serviceId, groupId);
                         break;
                 }
