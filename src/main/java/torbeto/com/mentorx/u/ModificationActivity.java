@@ -285,6 +285,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
                 // new grade.
                 if (o instanceof SelectStuGradeBean.DataBean) {
                     SelectStuGradeBean.DataBean dataBean = (SelectStuGradeBean.DataBean) o;
+                    mSubjects = null;
                     if (dataBean.children != null) {//科目数据
                         mSubjects = new ArrayList<>();
                         mSubjects.addAll(dataBean.children);
@@ -301,6 +302,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
 
                 } else if (o instanceof SelectStuGradeBean.DataBean.ChildrenBeanXXX) {
                     mSubjectBean = (SelectStuGradeBean.DataBean.ChildrenBeanXXX) o;
+                    mUnitls = null;
                     if (mSubjectBean.children != null) {//单元数据
                         mUnitls = new ArrayList<>();
                         mUnitls.addAll(mSubjectBean.children);
@@ -310,6 +312,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
                     uploadActivitySelectSubject.setText(mSubjectBean.name);
 
                     mDeatlis = null;
+                    mChildrenDeatailBean = null;
                     uploadActivitySelectUnit.setText("");
                     uploadActivitySelectNode.setText("");
 
@@ -329,6 +332,7 @@ public class ModificationActivity extends BaseActivity<ModificationPresenter> im
                     }
                     mPopSelelctWindow.dismissPop();
                     uploadActivitySelectUnit.setText(mChildrenUnitBean.name);
+                    mChildrenDeatailBean = null;
                     uploadActivitySelectNode.setText("");
 
                 }
