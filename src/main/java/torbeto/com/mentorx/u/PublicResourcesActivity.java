@@ -89,13 +89,16 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
     protected void initEventAndData() {
          startTime = System.currentTimeMillis();
         mFragmentManager = getSupportFragmentManager();
+        allResourcesFragment = (AllResourcesFragment) mFragmentManager.findFragmentByTag("allResources");
+        microClassFragment = (MicroClassFragment) mFragmentManager.findFragmentByTag("microClass");
+        goodResourcesFragment = (GoodResourcesFragment) mFragmentManager.findFragmentByTag("goodResources");
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         // Hiding every existing fragment first leaves exactly one tab fragment visible once the
         // transaction commits.
         hidFragment(ft);
         if (allResourcesFragment == null) {
             allResourcesFragment = new AllResourcesFragment();
-            ft.add(R.id.main_FrameLayout, allResourcesFragment);
+            ft.add(R.id.main_FrameLayout, allResourcesFragment, "allResources");
         } else {
             ft.show(allResourcesFragment);
         }
@@ -158,7 +161,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
                 // below must match the tab being shown.
                 if (allResourcesFragment == null) {
                     allResourcesFragment = new AllResourcesFragment();
-                    ft.add(R.id.main_FrameLayout, allResourcesFragment);
+                    ft.add(R.id.main_FrameLayout, allResourcesFragment, "allResources");
                 } else {
                     ft.show(allResourcesFragment);
                 }
@@ -173,7 +176,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
             case R.id.R2:
                 if (microClassFragment == null) {
                     microClassFragment = new MicroClassFragment();
-                    ft.add(R.id.main_FrameLayout, microClassFragment);
+                    ft.add(R.id.main_FrameLayout, microClassFragment, "microClass");
                 } else {
                     ft.show(microClassFragment);
                 }
@@ -188,7 +191,7 @@ public class PublicResourcesActivity extends BaseActivity<PublicResourcesPresent
             case R.id.R3:
                 if (goodResourcesFragment == null) {
                     goodResourcesFragment = new GoodResourcesFragment();
-                    ft.add(R.id.main_FrameLayout, goodResourcesFragment);
+                    ft.add(R.id.main_FrameLayout, goodResourcesFragment, "goodResources");
                 } else {
                     ft.show(goodResourcesFragment);
                 }
