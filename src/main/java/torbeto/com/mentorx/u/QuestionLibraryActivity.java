@@ -169,7 +169,7 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
                     public void onRxBusResult(Object result) {
                         // A ControlerBean sets the subject filter from its tree and records it
                         // under po. The string "all" clears the filter. Every event, of any type,
-                        // triggers a reload with the current mCpage.
+                        // triggers a reload from page 1.
                         if (result instanceof ControlerBean) {
                             ControlerBean controlerBean = (ControlerBean) result;
                             mMap.put(controlerBean.po, controlerBean.tree);
@@ -182,6 +182,7 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
                             }
                         }
 
+                        mCpage = 1;
                         linkNet();
                     }
 
@@ -249,8 +250,13 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
 
     @Override
     public void getQuesFailed() {
+        questionslib_bgafreshlayout.endRefreshing();
+        questionslib_bgafreshlayout.endLoadingMore();
         ques_lib_nodata.setVisibility(View.VISIBLE);
         ques_lib_noque.setVisibility(View.GONE);
+        if (isLoadMore) {
+            mCpage--;
+        }
         // Cleared so the next response is not appended as a further page.
         isLoadMore = false;
         ToastUtil.netError();
@@ -396,6 +402,7 @@ public class QuestionLibraryActivity extends BaseActivity<QuestionLibraryPresent
         } else {
             // On a failed later page, the increment from beginLoadingMore is undone so the same
             // page is requested next time.
+            isLoadMore = false;
             if (mCpage == 1) {
                 ques_lib_noque.setVisibility(View.VISIBLE);
             } else {
