@@ -235,7 +235,7 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
         et_notion = (EditText) inflate.findViewById(R.id.et_edit_dialog);
 
         mPopupWindow = new PopupWindow();
-        mPopupWindow.setHeight(App.SCREEN_HEIGHT - SystemUtil.dp2px(this, top.getHeight()));
+        mPopupWindow.setHeight(App.SCREEN_HEIGHT - top.getHeight());
         mPopupWindow.setWidth(App.SCREEN_WIDTH);
         // Focusable so the comment field can take keyboard input.
         mPopupWindow.setFocusable(true);
@@ -406,7 +406,7 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
                     startActivity(intent);
                     break;
                 case "2":
-                    url = base + "/Preview/" + date + mr8;
+                    url = base + "Preview/" + date + mr8;
                     Intent intent1 = new Intent(this, VideoDialogActivity.class);
                     intent1.putExtra("url", url);
                     intent1.putExtra("title", mResult.title);
@@ -486,6 +486,9 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
      * JSONException, which is caught, and "[]" is still submitted.
      */
     private void commitHomeWork() {
+        if (mList == null) {
+            return;
+        }
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < mList.size(); i++) {
             String questionId = mList.get(i).questionId;
@@ -600,8 +603,9 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
         }
         // The status must be the string "200". A numeric 200 in the response does not match, and
         // then nothing is filled in.
-        if (jsonObject != null && "200".equals(jsonObject.optJSONObject("body").optJSONObject("content").opt("status"))) {
-            JSONObject content = jsonObject.optJSONObject("body").optJSONObject("content");
+        JSONObject content = jsonObject == null || jsonObject.optJSONObject("body") == null ? null
+                : jsonObject.optJSONObject("body").optJSONObject("content");
+        if (content != null && content.optJSONObject("data") != null && "200".equals(content.opt("status"))) {
             String comment = content.optJSONObject("data").optString("comment");
             String rank = content.optJSONObject("data").optString("rank");
             String stuAnswer = content.optJSONObject("data").optString("answerContent");
@@ -700,9 +704,10 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
         read_stu_test_RecyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<CheckTestBean.BodyBeanX.ContentBean.ResultBean> result = checkTestBean.body.content.result;
         // The first result's comment prefills the overall comment.
-        if (result != null & result.size() > 0) {
-            et_read_stu.setText(result.get(0).comment);
+        if (result == null || result.size() == 0) {
+            return;
         }
+        et_read_stu.setText(result.get(0).comment);
 
         // count holds the number of questions in each result group, in order, for the adapter.
         List<Integer> count = new ArrayList<>();
@@ -770,6 +775,7 @@ public class ReadStuMissionActivity extends BaseActivity<ReadStuPresenter> imple
                 // Remembered so the popup's confirm button knows which question the comment
                 // belongs to.
                 mNoTionPosition = position;
+                mPopupWindow.setHeight(App.SCREEN_HEIGHT - top.getHeight());
                 mPopupWindow.showAsDropDown(top);
                 et_notion.setText(noTions.get(mList.get(position).questionId));
             }
