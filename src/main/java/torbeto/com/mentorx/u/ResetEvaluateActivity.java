@@ -123,8 +123,8 @@ public class ResetEvaluateActivity extends BaseActivity<CheckEvaluationPresenter
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(SETRESET_NO, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -249,7 +249,6 @@ public class ResetEvaluateActivity extends BaseActivity<CheckEvaluationPresenter
                 DatePickerUtils.alertTimerPicker(mContext, type, format, new DatePickerUtils.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String date) {
-                        dateone = date;
                         // compare_date returns 0 when either string does not parse, so an empty
                         // end date never blocks the start date.
                         int y = compare_date(date, datetwo);
@@ -258,6 +257,7 @@ public class ResetEvaluateActivity extends BaseActivity<CheckEvaluationPresenter
                         if (y > 0 && !datetwo.equals("")) {
                             Toast.makeText(getBaseContext(), "开始时间必须早于结束时间", Toast.LENGTH_SHORT).show();
                         } else {
+                            dateone = date;
                             ed_kaishi_timesearch.setText(date);
                         }
 
@@ -274,13 +274,13 @@ public class ResetEvaluateActivity extends BaseActivity<CheckEvaluationPresenter
                 DatePickerUtils.alertTimerPicker(mContext, type, format, new DatePickerUtils.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String date) {
-                        datetwo = date;
                         // With no start date yet, compare_date returns 0 and the end date is
                         // accepted.
                         int x = compare_date(dateone, date);
                         if (x > 0) {
                             Toast.makeText(getBaseContext(), "结束时间必需晚于开始时间", Toast.LENGTH_SHORT).show();
                         } else {
+                            datetwo = date;
                             ed_kaishi_timesearch2.setText(date);
                         }
 
@@ -514,11 +514,12 @@ public class ResetEvaluateActivity extends BaseActivity<CheckEvaluationPresenter
     }
 
     private void backtolastActivity() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask tast = new TimerTask() {
             @Override
             public void run() {
                 finish();
+                timer.cancel();
             }
         };
         timer.schedule(tast, 1500);
