@@ -78,7 +78,7 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
         // key, so the request then carries no "id".
         String id = getIntent().getStringExtra("id");
         try {
-            js_pl.put("id","867902f8d3a5446980931bdc6a22f5c0");
+            js_pl.put("id",id);
             js.put("id",id);
             js.put("userId", SPUtils.get(this,"uid",""));
         } catch (JSONException e) {
@@ -137,7 +137,7 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 JSONObject js_2=new JSONObject();
                 try {
-                    js_2.put("resourceId","867902f8d3a5446980931bdc6a22f5c0");
+                    js_2.put("resourceId",getIntent().getStringExtra("id"));
                     js_2.put("username",resouce_detail_pl_bean.getBody().getContent().getComments().get(position).getUser_name());
                     js_2.put("userId",resouce_detail_pl_bean.getBody().getContent().getComments().get(position).getId());
                     js_2.put("reply_user_name",SPUtils.get(ResourcesDetailActivity.this,"realName",""));
@@ -190,6 +190,9 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
      * resourceId comes from the stored details response, so this needs set_ui to have run.
      */
     public void collect(){
+        if (resourceDetail_bean == null) {
+            return;
+        }
         JSONObject js_1 =new JSONObject();
         try {
             js_1.put("teacherId",SPUtils.get(this,"uid",""));
@@ -204,10 +207,10 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
     public void huifu(){
         JSONObject js_2 =new JSONObject();
         try {
-            js_2.put("resourceId","867902f8d3a5446980931bdc6a22f5c0");
+            js_2.put("resourceId",getIntent().getStringExtra("id"));
             js_2.put("username",SPUtils.get(this,"realName",""));
             js_2.put("userId",SPUtils.get(this,"uid",""));
-            js_2.put("content","评论内容");
+            js_2.put("content",editPl.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
