@@ -208,6 +208,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @OnClick({R.id.head_Back, R.id.resourcesActivity_class_Tv, R.id.resourcesActivity_subject_Tv, R.id.resourcesActivity_unit_Tv, R.id.resourcesActivity_deatil_Tv})
     public void onClick(View view) {
+        if (view.getId() != R.id.head_Back && mBottomController == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.head_Back:
                 finish();
@@ -354,6 +357,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         // upload flag goes back to 1 because that tab opens first.
         Constants.mCatalogDetialIds = "";
         Constants.i_open_fragment_search = new int[]{1, 0, 0, 0};
+        if (Constants.searchActivity == this) {
+            Constants.searchActivity = null;
+        }
         super.onDestroy();
     }
 
