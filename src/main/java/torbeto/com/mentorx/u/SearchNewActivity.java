@@ -214,6 +214,9 @@ public class SearchNewActivity extends BaseActivity<SearchPresenter> implements 
             R.id.resourcesActivity_unit_Tv,
             R.id.resourcesActivity_deatil_Tv})
     public void onClick(View view) {
+        if (view.getId() != R.id.head_Back && mBottomController == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.head_Back:
                 finish();
