@@ -910,7 +910,7 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
                         }
                     }
                     js = new JSONObject();
-                    geshi_check = 0;
+                    geshi_check_f3 = 0;
                     mResType = getType(textQbgsF3,list_text_geshi_check_f3);
                     search_by(js);
                 }
@@ -931,7 +931,7 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
                     }
                     mResType = getType(textQbgsF3,list_text_geshi_check_f3);
                     js = new JSONObject();
-                    geshi_check = Integer.parseInt((String) view.getTag());
+                    geshi_check_f3 = Integer.parseInt((String) view.getTag());
                     search_by(js);
                 }
             });
