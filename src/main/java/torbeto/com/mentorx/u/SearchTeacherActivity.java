@@ -166,8 +166,13 @@ public class SearchTeacherActivity extends BaseActivity<SearchTeacherPresenter> 
 
     @Override
     public void updateSchool(SearchTeacherSchoolBean searchTeacherSchoolBean) {
-        if (searchTeacherSchoolBean.body.content.schoolList == null || searchTeacherSchoolBean.body.content.schoolList.size() == 0)
+        if (searchTeacherSchoolBean.body.content.schoolList == null || searchTeacherSchoolBean.body.content.schoolList.size() == 0) {
+            mschoolList.clear();
+            if (schoolAdapter != null) {
+                schoolAdapter.setNewData(mschoolList);
+            }
             return;
+        }
         mschoolList.clear();
         mschoolList.addAll(searchTeacherSchoolBean.body.content.schoolList);
         schoolAdapter = new SearchTeacherSchoolAdapter(R.layout.item_group_school, mschoolList);
@@ -238,6 +243,12 @@ public class SearchTeacherActivity extends BaseActivity<SearchTeacherPresenter> 
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Any area click drops the school choice, so search stays blocked until a school
                 // is chosen again.
+                if (schoolAdapter != null && schoolprePosition >= 0) {
+                    schoolAdapter.sa.setValueAt(schoolprePosition, false);
+                    schoolAdapter.sa.setValueAt(0, false);
+                    schoolAdapter.setNewData(mschoolList);
+                }
+                isShowAllSchool = true;
                 mschoolId = null;
                 schoolprePosition = -1;
                 // In the expanded list, position indexes mareaList directly. Re-clicking the area
@@ -346,9 +357,6 @@ public class SearchTeacherActivity extends BaseActivity<SearchTeacherPresenter> 
                 showBackConfirmPop();
                 break;
             case R.id.tv_search:
-                // Cleared before validation, so a rejected search still drops the current
-                // selection. The Enter path clears only after the checks pass.
-                teacherIds.clear();
                 //校验数据
                 if (mschoolId == null) {
                     ToastUtil.show("请选择学校");
@@ -362,6 +370,8 @@ public class SearchTeacherActivity extends BaseActivity<SearchTeacherPresenter> 
                 //收起软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+                // Cleared only after the checks pass, as on the Enter path.
+                teacherIds.clear();
                 serviceId = "pl_searchTeacher";
                 initTeacherData(serviceId, mschoolId, teacherName);
                 break;
