@@ -200,6 +200,7 @@ public class SendRecordActivity extends BaseActivity<SendRecordPresenter> implem
             public void onCheckedChanged(NestRadioGroup group, int checkedId) {
                 // "all" sends an empty createtime, which means no date filter. The other buttons
                 // send "1" to "4" as listed in the TIMETYPE comment.
+                mPageNo = 1;
                 switch (checkedId) {
                     case R.id.sendrecord_all_RadioButton:
                         mTimeType = "";
@@ -302,6 +303,9 @@ public class SendRecordActivity extends BaseActivity<SendRecordPresenter> implem
 
     @OnClick({R.id.head_Back, R.id.resourcesActivity_deatil_Tv, R.id.resourcesActivity_subject_Tv, R.id.resourcesActivity_unit_Tv, R.id.resourcesActivity_class_Tv})
     public void onClick(View view) {
+        if (view.getId() != R.id.head_Back && mBottomController == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.resourcesActivity_class_Tv:
                 mPopSelelctWindow.setmDatas(mBottomController.getmClasseslis());
