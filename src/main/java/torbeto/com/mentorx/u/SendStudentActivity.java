@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -361,7 +362,7 @@ public class SendStudentActivity extends BaseActivity<SendStudentPresenter> impl
                     //如果可以跳往第三个
                     sendStudentActivtyViewPager.setCurrentItem(2);
                     //改变可点击状态
-                    mClickMap.put("2", false);
+                    mClickMap.put("2", true);
                 } else {
                     //已选择学生则跳往第三页
                     if (mDatas != null && mDatas.size() >= 1) {
@@ -436,6 +437,12 @@ public class SendStudentActivity extends BaseActivity<SendStudentPresenter> impl
         @Override
         public int getCount() {
             return fragments.size();
+        }
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 }
