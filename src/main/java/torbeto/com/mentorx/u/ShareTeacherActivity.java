@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -262,6 +263,13 @@ public class ShareTeacherActivity extends SimpleActivity {
             return fragments.size();
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
     }
 
     @OnClick({R.id.sendStudentActivity_RelativeLayout, R.id.sendStudentActivity_Select_Class, R.id.sendStudentActivity_Select_Student, R.id.sendStudentActivity_Confirm})
@@ -303,7 +311,7 @@ public class ShareTeacherActivity extends SimpleActivity {
             case R.id.sendStudentActivity_Confirm:
                 if (mClickMap.get("2")) {
                     sendStudentActivtyViewPager.setCurrentItem(2);
-                    mClickMap.put("2", false);
+                    mClickMap.put("2", true);
                 } else {
                     // With no members selected the click does nothing.
                     if (mDatas == null || mDatas.size() < 1) {
