@@ -308,11 +308,12 @@ public class StudentStatusActivity extends BaseActivity<StudentStatusPresenter>
         if ("success".equals(content)) {
             ToastUtil.shortShow(getResources().getString(R.string.pjbccg));
             setResult(SAVE_EVA_SUCCESS, mIntent);
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask tast = new TimerTask() {
                 @Override
                 public void run() {
                     finish();
+                    timer.cancel();
                 }
             };
             // The page closes 1500 ms later, so the success toast is seen first.
