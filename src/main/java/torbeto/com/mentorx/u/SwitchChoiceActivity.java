@@ -257,6 +257,10 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
 
     //点击保存
     private void clicksave() {
+        if(switchchoiceActBean==null){
+            switch_choice_up.setVisibility(View.GONE);
+            return;
+        }
 
 
         // The result holds the same intent object that is filled with extras below. Extras added
@@ -264,14 +268,22 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
         // activity finishes.
         setResult(SWITCH_OK,intent);
 
-        // Each index is the checked id minus a fixed constant, and the lists are read at index -
-        // 1. The lookup only matches the order of the buttons if each constant equals that group's
-        // indicatorId, so that id indicatorId + i + 1 gives i.
-        int index_grade=switch_choice_grade_RadioGroup.getCheckedRadioButtonId()-2131756761;
-        int index_class=switch_choice_class_RadioGroup.getCheckedRadioButtonId()-2131756763;
-        int index_term=switch_choice_term_RadioGroup.getCheckedRadioButtonId()-2131756764;
-        int index_subject=switch_choice_subject_RadioGroup.getCheckedRadioButtonId()-2131756766;
-        int index_zhibiao=switch_choice_zb_RadioGroup.getCheckedRadioButtonId()-2131756767;
+        // Each index is the checked id minus that group's indicatorId, and the lists are read at
+        // index - 1, so that id indicatorId + i + 1 gives i.
+        int index_grade=switch_choice_grade_RadioGroup.getCheckedRadioButtonId()-indicatorId1;
+        int index_class=switch_choice_class_RadioGroup.getCheckedRadioButtonId()-indicatorId2;
+        int index_term=switch_choice_term_RadioGroup.getCheckedRadioButtonId()-indicatorId3;
+        int index_subject=switch_choice_subject_RadioGroup.getCheckedRadioButtonId()-indicatorId4;
+        int index_zhibiao=switch_choice_zb_RadioGroup.getCheckedRadioButtonId()-indicatorId5;
+        if(!isValidIndex(index_grade,switchchoiceActBean.getBody().getContent().getResult().getGrade())
+                ||!isValidIndex(index_class,switchchoiceActBean.getBody().getContent().getResult().getClassName())
+                ||!isValidIndex(index_term,switchchoiceActBean.getBody().getContent().getResult().getTerm())
+                ||!isValidIndex(index_subject,switchchoiceActBean.getBody().getContent().getResult().getCourse())
+                ||!isValidIndex(index_zhibiao,switchchoiceActBean.getBody().getContent().getResult().getContent())){
+            setResult(SWITCH_NO,intent);
+            switch_choice_up.setVisibility(View.GONE);
+            return;
+        }
         // rbrbrb1 maps to "市级". Any other checked state, including none, maps to "本校".
         if(switchChoiceQuyuRadioGroup.getCheckedRadioButtonId()==R.id.rbrbrb1){
             intent.putExtra("index_area","市级");
@@ -290,6 +302,10 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
         backtolastActivity();
 
 
+    }
+
+    private boolean isValidIndex(int index, List<?> list){
+        return index>=1&&index<=list.size();
     }
 
     //生成一个 单选群组;
@@ -371,13 +387,14 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
 
     /**
      * Delays finish by 1500 ms so the overlay shown on save stays visible for that time. The Timer
-     * is not cancelled and runs once.
+     * runs once and is cancelled when its task runs.
      */
     private void backtolastActivity(){
         final Timer timer=new Timer();
         TimerTask tast=new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 finish();
             }
         };
