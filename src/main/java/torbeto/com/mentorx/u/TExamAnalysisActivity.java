@@ -148,7 +148,7 @@ public class TExamAnalysisActivity extends BaseActivity<TExamAnalysisPresenter> 
      * Each listed id gets this handler through the binding class, and the switch tells them apart
      * by view id.
      */
-    @OnClick({R.id.rl_student_id,R.id.rl_student_score,R.id.rl_class_rank,R.id.rl_class_rank_change,R.id.rl_grade_rank,R.id.rl_grade_rank_change})
+    @OnClick({R.id.tv_action_release_back,R.id.rl_student_id,R.id.rl_student_score,R.id.rl_class_rank,R.id.rl_class_rank_change,R.id.rl_grade_rank,R.id.rl_grade_rank_change})
     @Override
     public void onClick(View v) {
         switch(v.getId()){
@@ -223,7 +223,7 @@ public class TExamAnalysisActivity extends BaseActivity<TExamAnalysisPresenter> 
                     default:
                         break;
                 }
-                return isBig[0];
+                return mtag.isUp == -1 ? -isBig[0] : isBig[0];
             }
         });
         // Sorting changes only the data, so the adapter must be told to redraw the rows.

@@ -13,8 +13,8 @@ import butterknife.internal.Finder;
 import torbeto.com.mentorx.R;
 
 /**
- * Looks up the activity's views by id, assigns them to its fields and routes the six header rows'
- * clicks to onClick. unbind reverses all of this.
+ * Looks up the activity's views by id, assigns them to its fields and routes the back view's and
+ * the six header rows' clicks to onClick. unbind reverses all of this.
  */
 public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> implements Unbinder {
   protected T target;
@@ -34,6 +34,8 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
   private View rlGradeRank;
 
   private View rlGradeRankChange;
+
+  private View tvActionReleaseBack;
 
   public TExamAnalysisActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -99,7 +101,15 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
         target.onClick(p0);
       }
     });
-    target.tv_action_release_back = finder.findRequiredViewAsType(source, R.id.tv_action_release_back, "field 'tv_action_release_back'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_action_release_back, "field 'tv_action_release_back' and method 'onClick'");
+    target.tv_action_release_back = finder.castView(view, R.id.tv_action_release_back, "field 'tv_action_release_back'", TextView.class);
+    tvActionReleaseBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tv_action_head_title = finder.findRequiredViewAsType(source, R.id.tv_action_head_title, "field 'tv_action_head_title'", TextView.class);
     target.tv_exam_title = finder.findRequiredViewAsType(source, R.id.tv_exam_title, "field 'tv_exam_title'", TextView.class);
     target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
@@ -148,6 +158,8 @@ public class TExamAnalysisActivity_ViewBinding<T extends TExamAnalysisActivity> 
     rlGradeRank = null;
     rlGradeRankChange.setOnClickListener(null);
     rlGradeRankChange = null;
+    tvActionReleaseBack.setOnClickListener(null);
+    tvActionReleaseBack = null;
 
     // Cleared last. From then on, a null target marks the binding as released.
     this.target = null;
