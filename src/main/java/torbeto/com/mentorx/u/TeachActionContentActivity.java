@@ -238,6 +238,7 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
     private TAReleaseFujianAdapter mheadCommentAdapter;
     private RecyclerView rv_head_comment_file_name;
     private TextView headCommentTitle;
+    private OnItemClickListener mFujianTouchListener;
 
     @Override
     protected void initInject() {
@@ -404,7 +405,7 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                 return;
             }
             else {
-                tv_action_content_comment_title.setText("全部评论（fuck）");
+                tv_action_content_comment_title.setText(ConvertDataUtil.convertData(mContext, R.string.teach_action_comment, tActionDetailInfoBean.body.content.count));
             }
                 TActionDetailInfoBean.BodyBean bodyBean = tActionDetailInfoBean.body;
                 TActionDetailInfoBean.BodyBean.ContentBean content = bodyBean.content;
@@ -470,7 +471,10 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
             rv_content_file_name.setAdapter(new TActionFujianAdapter(R.layout.item_action_fujian, newActionFileList));
             ShowRecyclerViewInScrollView.showRecyclerViewAll(rv_content_file_name);
 
-            rv_content_file_name.addOnItemTouchListener(new OnItemClickListener() {
+            if (mFujianTouchListener != null) {
+                rv_content_file_name.removeOnItemTouchListener(mFujianTouchListener);
+            }
+            mFujianTouchListener = new OnItemClickListener() {
                 @Override
                 public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object o = newActionFileList.get(position);
@@ -568,7 +572,8 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                     }
 
                 }
-            });
+            };
+            rv_content_file_name.addOnItemTouchListener(mFujianTouchListener);
         } else {
             tv_action_fujian_no.setVisibility(View.VISIBLE);
             rv_content_file_name.setVisibility(View.GONE);
@@ -1304,9 +1309,8 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = getContentResolver().query(selectImags, filePathColumns, null, null, null);
                     if (c != null) {
-                        c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                        mFilePath = c.getString(columnIndex);
+                        mFilePath = columnIndex >= 0 && c.moveToFirst() ? c.getString(columnIndex) : null;
                         c.close();
                         if (!TextUtils.isEmpty(mFilePath)) {
 
@@ -1351,8 +1355,8 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                             return;
                         }
                         //光标移动至开头 获取文件路径
-                        cursor.moveToFirst();
-                        mFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        mFilePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
                         cursor.close();
 
                     } else {
@@ -1397,6 +1401,7 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
         // form before upload. mNewPath is set only if the rename succeeds, and reductionName later
         // renames it back. Example: a picked ".../照片.jpg" is sent under its converted name and
         // then restored.
+        mNewPath = null;
         if (StringUtil.isContainChinese(mFilePath)) {
             File oldFile = new File(mFilePath);
             File newFile = new File(StringUtil.converterToSpell(mFilePath));
@@ -1416,7 +1421,13 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                 if (progressBar == 100) {
                     progressBar = 99;
                 }
-                circleImageView.setProgress(progressBar);
+                final int progress = progressBar;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        circleImageView.setProgress(progress);
+                    }
+                });
             }
 
             @Override
@@ -1462,6 +1473,9 @@ public class TeachActionContentActivity extends BaseActivity<TeachActionContentP
                         if (uplodRelayout != null && mFeedbackAdapter != null) {
                             uplodRelayout.setVisibility(View.GONE);
                             mFeedbackAdapter.notifyDataSetChanged();
+                        }
+                        if (mheadCommentAdapter != null) {
+                            mheadCommentAdapter.notifyDataSetChanged();
                         }
                     }
                 });
