@@ -227,7 +227,8 @@ public class TeachActionListActivity extends BaseActivity<TeachActionListPresent
         } else {//下拉刷新
             myActions.clear();
         }
-        myActions.addAll(mapList);
+        if (mapList != null) myActions.addAll(mapList);
+        ll_no_resourse.setVisibility(View.GONE);
         if (myActions != null) {
 
             if (myActions.size() == 0) {
@@ -265,7 +266,8 @@ public class TeachActionListActivity extends BaseActivity<TeachActionListPresent
         } else {//下拉刷新
             joinActions.clear();
         }
-        joinActions.addAll(mapList);
+        if (mapList != null) joinActions.addAll(mapList);
+        ll_no_resourse.setVisibility(View.GONE);
         if (joinActions != null) {
 
             if (joinActions.size() == 0) {
