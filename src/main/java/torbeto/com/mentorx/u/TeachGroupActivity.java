@@ -209,8 +209,9 @@ public class TeachGroupActivity extends BaseActivity<TeachGroupPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 300 && resultCode == 101 && data != null) {
-            msgNumChanged = data.getIntExtra("msgNumChanged", 0);
-            msgNum -= msgNumChanged;
+            int changed = data.getIntExtra("msgNumChanged", 0);
+            msgNumChanged += changed;
+            msgNum -= changed;
             if (msgNum>0){
                 tvMessagecount.setVisibility(View.VISIBLE);
                 tvMessagecount.setText(String.valueOf(msgNum));
