@@ -69,10 +69,11 @@ public class TeachGroupSettingActivity extends BaseActivity<TeachGroupSettingPre
     private ActionPopupWindow repeatTeacherPop;
     private ActionPopupWindow delMemberPop;
     /**
-     * Stays 1 for a new group, because only the edit path overwrites it. While type is 1 the
+     * Stays 0 for a new group, because only the edit path overwrites it. Unless type is 0 the
      * long-press handler returns at once, so no delete button appears.
      */
-    private int type=1;
+    private int type=0;
+    private OnItemLongClickListener memberLongClickListener;
     private String groupId;
     private static int POP_GROUP_BREAK=0;
     private static int POP_GROUP_EXIT=1;
@@ -251,12 +252,13 @@ public class TeachGroupSettingActivity extends BaseActivity<TeachGroupSettingPre
         rv_group_setting_member.setAdapter(taGroupMemberAdapter);
         ShowRecyclerViewInScrollView.showRecyclerViewAll(rv_group_setting_member);
         //长按删除出现图标
+        if (memberLongClickListener != null) rv_group_setting_member.removeOnItemTouchListener(memberLongClickListener);
         if (isEditable){
-            rv_group_setting_member.addOnItemTouchListener(new OnItemLongClickListener() {
+            memberLongClickListener = new OnItemLongClickListener() {
                 @Override
                 public void SimpleOnItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
                     //查看群组信息 不显示
-                    if(type==1)return;
+                    if(type!=0)return;
                    //第一条数据不处理
                     if(i==0)return;
                     ImageButton ib_group_member_del = (ImageButton) view.findViewById(R.id.ib_group_member_del);
@@ -271,7 +273,8 @@ public class TeachGroupSettingActivity extends BaseActivity<TeachGroupSettingPre
                         }
                     });
                 }
-            });
+            };
+            rv_group_setting_member.addOnItemTouchListener(memberLongClickListener);
         }
     }
 
