@@ -403,11 +403,15 @@ public class TeachNewActionActivity extends BaseActivity<TeachNewActionPresenter
                     Cursor c = mContext.getContentResolver().query(selectImags, imageFilePathColumns, null,
                             null, null);
                     if (c != null) {
-                        c.moveToFirst();
                         int columnIndex = c.getColumnIndex(imageFilePathColumns[0]);
-                        mFilePath = c.getString(columnIndex);
+                        boolean found = columnIndex >= 0 && c.moveToFirst();
+                        if (found) {
+                            mFilePath = c.getString(columnIndex);
+                        }
                         c.close();
-                        RxBus.getDefault().post("TActionReleaseContentFragment", mFilePath);
+                        if (found) {
+                            RxBus.getDefault().post("TActionReleaseContentFragment", mFilePath);
+                        }
                     }
                     break;
                 case 1:
@@ -431,8 +435,13 @@ public class TeachNewActionActivity extends BaseActivity<TeachNewActionPresenter
                         }
 
                         //光标移动至开头 获取视频路径
-                        cursor.moveToFirst();
-                        mFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                        int videoColumnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                        if (videoColumnIndex < 0 || !cursor.moveToFirst()) {
+                            cursor.close();
+                            Toast.makeText(this, "视频没找到", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        mFilePath = cursor.getString(videoColumnIndex);
                         cursor.close();
                     } else {
                         mFilePath = uri.getPath();
