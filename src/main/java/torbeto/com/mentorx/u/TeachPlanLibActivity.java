@@ -673,10 +673,10 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
             isRefreshing = true;
             madpater.closeOpenedSwipeItemLayoutWithAnim();
 
-            if (TextUtils.isEmpty(mSubjectId)) {
-                mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, null, mSubjectId, mNodeId);
+            if ("".equals(mBanben)) {
+                mPresenter.requestPlanLibAll(firstPage, mXueduan, mXueke, allId, mSubjectId, mNodeId);
             } else {
-                mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, null, mSubjectId, mNodeId);
+                mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, allId, mSubjectId, mNodeId);
             }
         }
 
@@ -690,16 +690,19 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
             madpater.closeOpenedSwipeItemLayoutWithAnim();
             // If the last page is already loaded, returning false tells the refresh layout that no
             // load-more is running. This needs teachPlanLibBean from an earlier updateUi.
-            if (teachPlanLibBean.body.content.page.currentPage == teachPlanLibBean.body.content.page.endPage) {
+            if (teachPlanLibBean == null || teachPlanLibBean.body.content.page.currentPage == teachPlanLibBean.body.content.page.endPage) {
                 ToastUtil.show("没有更多数据...");
                 isRefreshing = false;
                 return false;
             } else {
-                // The page counter is advanced before the request, and updateUi sees a firstPage
+                // The next page number is requested, and updateUi sees a firstPage
                 // other than 1 and appends.
-                teachPlanLibBean.body.content.page.currentPage += 1;
-                firstPage = teachPlanLibBean.body.content.page.currentPage;
-                mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, null, mSubjectId, mNodeId);
+                firstPage = teachPlanLibBean.body.content.page.currentPage + 1;
+                if ("".equals(mBanben)) {
+                    mPresenter.requestPlanLibAll(firstPage, mXueduan, mXueke, allId, mSubjectId, mNodeId);
+                } else {
+                    mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, allId, mSubjectId, mNodeId);
+                }
                 return true;
             }
         }
@@ -797,6 +800,11 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 backBlack.setVisibility(View.GONE);
                 // With no level chosen (empty after the "全部" row), "all versions" falls back to
                 // the unfiltered list. Otherwise only the level filters it.
+                mXueke = null;
+                mBanben = null;
+                mSubjectId = null;
+                mNodeId = null;
+                allId = null;
                 if (TextUtils.isEmpty(mXueduan)) {
                     reset();
                 } else {
