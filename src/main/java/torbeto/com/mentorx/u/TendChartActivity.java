@@ -157,8 +157,6 @@ public class TendChartActivity extends Activity {
                                         + "\n总人数 : " + youliangCharBean.getData().get(2).getClassAll().getCount());
                             }
                         }
-                        chartlinePopupWindow.showAtLocation(zhuline, Gravity.LEFT | Gravity.TOP, perWidth * 9 / 2, SystemUtil.dp2px(TendChartActivity.this, 50) + location[1]);
-
                     } else if (event.getX() > 0 + perWidth * 3 && event.getX() < 0 + perWidth * 4) {
                         // Columns 2 and 3 need at least two exams before get(1) is read.
                         if (size > 1) {
