@@ -139,6 +139,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
     private String[] mImagTypes = new String[]{".png", ".PNG", "jpg", ".JPG", ".jpeg"};
     private boolean isUploadStop = false;
     private boolean isUploadSuccess = false;
+    private boolean isFileUploaded = false;
     /**
      * Follows the radio group: "1" for resource, "3" for weike. Only a resource may pick images.
      */
@@ -374,6 +375,8 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 //取消上传
                 mFtpUtil.cancelUpload();
                 cancle = true;
+                isFileUploaded = false;
+                reductionName();
                 break;
             case R.id.uploadActivity_Select_Class:
                 //选择年级
@@ -513,6 +516,10 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                     return;
                 }
             }
+            if (!isFileUploaded) {
+                ToastUtil.shortShow("文件未上传完成");
+                return;
+            }
 
             JSONObject js = new JSONObject();
             try {
@@ -533,7 +540,6 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 js.put("nodeId", mNodeId);
                 js.put("nodeName", nodeName);
 
-                // mfileName is null after the upload was cancelled, and then no filename is sent.
                 if (mfileName != null) {
                     js.put("filename", mfileName);
                 }
@@ -563,6 +569,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 Object o = datas.get(position);
                 if (o instanceof SelectStuGradeBean.DataBean) {
                     SelectStuGradeBean.DataBean dataBean = (SelectStuGradeBean.DataBean) o;
+                    mSubjects = null;
                     if (dataBean.children != null) {
                         mSubjects = new ArrayList<>();
                         mSubjects.addAll(dataBean.children);
@@ -628,6 +635,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
 
         // This is cleared on every result, so startUploadPicter only sees a rename made for this
         // pick, and reductionName does nothing when no rename happened.
+        reductionName();
         mNewPath = "";
 
         if (data != null) {
@@ -642,6 +650,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                         c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePathColumns[0]);
                         mFilePath = c.getString(columnIndex);
+                        c.close();
                         update_clickable = false;
                         startUploadPicter("image/jpeg");
                         isUploadSuccess = false;
@@ -665,6 +674,8 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                         // store.
                         if (isContainChinese(mFilePath)) {
                             ToastUtil.shortShow("不支持的文件类型");
+                            cursor.close();
+                            mFilePath = null;
                             return;
                         }
                         cursor.close();
@@ -687,6 +698,7 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
             File oldFile = new File(mNewPath);
             File newFile = new File(mFilePath);
             oldFile.renameTo(newFile);
+            mNewPath = "";
         }
     }
 
@@ -704,6 +716,8 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
 
         uplodRelayout.setVisibility(View.VISIBLE);
         progress_length = true;
+        cancle = false;
+        isFileUploaded = false;
         // Paths with Chinese characters are renamed on disk to their spelled form. mNewPath is set
         // only when the rename succeeds; otherwise the original path is uploaded.
         if (StringUtil.isContainChinese(mFilePath)) {
@@ -716,7 +730,8 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
         String s = TextUtils.isEmpty(mNewPath) ? mFilePath : mNewPath;
         file = new File(s);
         String remotePath = file.getName();
-        String fileName = remotePath.substring(remotePath.lastIndexOf("."));
+        int dot = remotePath.lastIndexOf(".");
+        String fileName = dot >= 0 ? remotePath.substring(dot) : "";
         String stuId = String.valueOf(SPUtils.get(mContext, "stuId", ""));
         // The upload name is the student id, whole seconds and the original extension with its
         // dot. For example, stuId "42" at 12999 ms gives "42_12.mp4". Two picks by one student
@@ -735,6 +750,9 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
         // saveResource shows nothing after a successful save.
         if (keyCode == KeyEvent.KEYCODE_BACK && mfileName != null && !mfileName.isEmpty()) {
             saveResource();
+            if (!isUploadSuccess) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -792,6 +810,9 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
     @Override
     public void myUpLoadPicureSource1Sucess(MessBean messageBean) {
 
+        if (cancle) {
+            return;
+        }
         if (messageBean != null && messageBean.isSuccess()) {
             uploadToken = messageBean.getToken();
             // Step 2 reuses mfileName and file from startUploadPicter. The token is kept in
@@ -803,6 +824,9 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
 
     @Override
     public void myUpLoadPicureSource2Sucess(final TkMessageBean tkMessageBean) {
+        if (cancle) {
+            return;
+        }
 
         Upload_ProgressRequestBody upload_progressRequestBody = new Upload_ProgressRequestBody(file, "image/*", new Upload_ProgressRequestBody.UploadCallbacks() {
 
@@ -848,8 +872,13 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
 
     @Override
     public void myUpLoadPicureSourceSucess(TkMessageBean tkMessageBean) {
+        if (cancle) {
+            return;
+        }
+        reductionName();
         if (tkMessageBean != null) {
             if (tkMessageBean.isSuccess()) {
+                isFileUploaded = true;
                 uploadActivitySmallImageView.setVisibility(View.GONE);
                 uploadActivityFileNameTextView.setVisibility(View.VISIBLE);
                 uplodRelayout.setVisibility(View.GONE);
