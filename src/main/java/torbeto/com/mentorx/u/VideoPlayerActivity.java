@@ -484,6 +484,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPrsenter> imple
      */
     @Override
     public void findreplyCommentsRequestSuccess() {
+        mPagerIndex = 0;
         videoBottomEditControl.setVisibility(View.GONE);
         videoBottomControl.setVisibility(View.VISIBLE);
         videoBottomEdit.setText("");
