@@ -42,7 +42,7 @@ public class WebViewQuzActivity extends SimpleActivity {
     protected void initEventAndData() {
         boolean showHead = getIntent().getBooleanExtra("showHead", false);
         if (showHead) {
-            mHead.setVisibility(View.GONE);
+            mHead.setVisibility(View.VISIBLE);
             mHeadTitleRelativeLayout.setVisibility(View.GONE);
             mHeadTitleTextView.setText(getIntent().getStringExtra("title"));
         }
