@@ -124,7 +124,7 @@ public class YouLiangChartActivity extends Activity {
                             );
                         }
                     }
-                    chartlinePopupWindow.showAtLocation(zhuline, Gravity.TOP | Gravity.LEFT,
+                    if (size>2) chartlinePopupWindow.showAtLocation(zhuline, Gravity.TOP | Gravity.LEFT,
                             perWidth * 9 / 2,
                             SystemUtil.dp2px(YouLiangChartActivity.this,50)+location[1]);
                 }
