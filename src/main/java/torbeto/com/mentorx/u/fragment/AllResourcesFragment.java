@@ -92,6 +92,7 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
     private boolean from_getmore = false;
 
     private PublicResourcesActivity pra;
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.text_content)
     TextView textContent;
     private String contextString;
@@ -166,6 +167,10 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
     @Override
     public void Fail() {
         PublicResourcesActivity.shouldFragmentFresh = false;
+        if (Constants.more_state == 1) {
+            page_number = page_number - 1;
+            Constants.more_state = 0;
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
     }
@@ -214,7 +219,8 @@ public class AllResourcesFragment extends BaseFragment<AllResourcesFragmentPrese
         allresourceRecyclerView.setLayoutManager(linearLayoutManager);
         allResourceAdapter.setData(list);
 
-        allresourceRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        allresourceRecyclerView.removeOnScrollListener(scrollListener);
+        allresourceRecyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
