@@ -339,6 +339,7 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
         } catch (Exception e) {
             return;
         }
+        mMap.put(position, id_);
         try {
             js.put("ids", id_);
             js.put("userId", mResourcesBean.get(position).userId);
@@ -351,8 +352,15 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
 
     @Override
     public void deleteResourceSyncByIdsSuccess(int position) {
-        // Removes the row at the position carried through the delete request, then animates it out
-        // of the adapter.
+        // Removes the row whose id was recorded for the position carried through the delete
+        // request, then animates it out of the adapter.
+        String id_ = mMap.remove(position);
+        for (int i = 0; id_ != null && i < mResourcesBean.size(); i++) {
+            if (id_.equals(mResourcesBean.get(i).id)) {
+                position = i;
+                break;
+            }
+        }
         mResourcesBean.remove(position);
         mAdapter.notifyItemRemoved(position);
         // Asks whichever resources or search screen is held in Constants to update its counts; an
@@ -374,6 +382,7 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
 
     @OnClick(R.id.refresh_LinearLayout)
     public void onClick() {// 刷新数据
+        mPageSize = 1;
         initRequest(1);
     }
 
@@ -382,6 +391,7 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
      */
     public void searchRequest(String search) {
         mSearch = search;
+        mPageSize = 1;
         initRequest(1);
     }
 
