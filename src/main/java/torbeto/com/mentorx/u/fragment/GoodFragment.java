@@ -152,6 +152,9 @@ public class GoodFragment extends BaseFragment<GoodFragmentPresenter> implements
             //没有数据，清空考试名称
             youxiukaoshiyi.setText("");
             youxiukaoshier.setText("");
+            zhuline.setOnTouchListener(new PicOnTouchListener(zhuline, size, youliangCharBean));
+            zhuline.setChartyouxiubean(youliangCharBean);
+            zhuline.postInvalidate();
 
         } else {
             //有数据进行图表的初始化
