@@ -84,6 +84,7 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
     TextView textContent;
     private int type = 0;
     private AllResourceBean mAllResourceBean_this;
+    private RecyclerView.OnScrollListener mSwipeCloseListener;
 
     /**
      * @param:
@@ -210,7 +211,7 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
 
                     now_change = 1;
 
-                    type = 2;
+                    type = 0;
                     order = 1;
                     getMseeage(0, 1, 0, 0);
 
@@ -257,9 +258,8 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
     @Override
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
 
-        // Position indexes the list of the last full result in mAllResourceBean_this, not the
-        // adapter.
-        String objectid = mAllResourceBean_this.getBody().getContent().getData().getList().get(position).getObjId();
+        // Position indexes the adapter data, which also holds the pages added by load-more.
+        String objectid = allResourceAdapter.getItem(position).getObjId();
         Intent intent;
         // These objId values open the video player; every other value opens the image detail view.
         if (objectid.equals("1")||objectid.equals("8")||objectid.equals("9")||objectid.equals("2")){
@@ -272,7 +272,7 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
         // parseInt throws.
         int i = Integer.parseInt(t_look.getText().toString()) + 1;
         t_look.setText(i + "");
-        intent.putExtra("id", mAllResourceBean_this.getBody().getContent().getData().getList().get(position).getId());
+        intent.putExtra("id", allResourceAdapter.getItem(position).getId());
         intent.putExtra("userId", SPUtils.get(getActivity(), "uid", "").toString());
         intent.putExtra("collectId", " ");
         startActivity(intent);
@@ -412,7 +412,8 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         allresourceRecyclerView.setLayoutManager(linearLayoutManager);
         allResourceAdapter.setData(list);
-        allresourceRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        allresourceRecyclerView.removeOnScrollListener(mSwipeCloseListener);
+        mSwipeCloseListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
@@ -420,7 +421,8 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
                     allResourceAdapter.closeOpenedSwipeItemLayoutWithAnim();
                 }
             }
-        });
+        };
+        allresourceRecyclerView.addOnScrollListener(mSwipeCloseListener);
         allResourceAdapter.setOnRVItemClickListener(this);
         allResourceAdapter.setOnRVItemLongClickListener(this);
         allResourceAdapter.setOnItemChildClickListener(this);
