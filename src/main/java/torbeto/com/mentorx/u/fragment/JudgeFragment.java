@@ -98,6 +98,8 @@ public class JudgeFragment extends BaseFragment<JudgeFragmentPresenter> implemen
     protected void initEventAndData() {
         if (Build.VERSION.SDK_INT >= 19) {
             mOptionsMap = new ArrayMap<>();
+        } else {
+            mOptionsMap = new HashMap<>();
         }
         initQuestionGridView();
         initJudgeChoice();
