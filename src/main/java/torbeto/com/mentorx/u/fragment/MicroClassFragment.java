@@ -65,6 +65,7 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
     BGARefreshLayout resourcesActivityBGARefreshLayout;
     AllResourceAdapter allResourceAdapter;
     private AllResourceBean mAllResourceBean_this;
+    private RecyclerView.OnScrollListener scrollListener;
     private List<AllResourceBean.BodyBean.ContentBean.DataBean.ListBean> list;
     private List<AllResourceBean.BodyBean.ContentBean.DataBean.ListBean> more_list;
 
@@ -198,7 +199,8 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
 
 
         allResourceAdapter.setData(list);
-        allresourceRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        allresourceRecyclerView.removeOnScrollListener(scrollListener);
+        allresourceRecyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Closes any swiped-open row as soon as the user starts dragging the list.
@@ -229,8 +231,9 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
 
     @Override
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
-        // The position is looked up in the bean kept by the last showResult.
-        String objectid = mAllResourceBean_this.getBody().getContent().getData().getList().get(position).getObjId();
+        // The position is looked up in the adapter, which also holds the loaded-more items.
+        AllResourceBean.BodyBean.ContentBean.DataBean.ListBean item = allResourceAdapter.getItem(position);
+        String objectid = item.getObjId();
         Intent intent;
         // objIds "1", "8", "9" and "2" open the video player. Every other id opens the image
         // detail screen.
@@ -242,7 +245,7 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
         TextView t_look = (TextView) childView.findViewById(R.id.look);
         // Raises the shown view count at once without a reload. The text must parse as an integer.
         t_look.setText(Integer.parseInt(t_look.getText().toString())+1+"");
-        intent.putExtra("id", mAllResourceBean_this.getBody().getContent().getData().getList().get(position).getId());
+        intent.putExtra("id", item.getId());
         intent.putExtra("userId", SPUtils.get(getActivity(), "uid","").toString());
 
         // collectId is sent as a single space, not as an empty value.
@@ -361,6 +364,8 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
                     shang.setBounds(0, 0, shang.getMinimumWidth(), shang.getMinimumHeight());
                     toupiaoText.setCompoundDrawables(null, null, shang, null);
                     toupiao = 1;
+                    type = 2;
+                    order = 2;
                     getMessage(2, 2,0,0);
 
 
@@ -369,6 +374,8 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
                     xia.setBounds(0, 0, xia.getMinimumWidth(), xia.getMinimumHeight());
                     toupiaoText.setCompoundDrawables(null, null, xia, null);
                     toupiao = 0;
+                    type = 2;
+                    order = 1;
                     getMessage(2, 1,0,0);
 
                 }
