@@ -151,10 +151,12 @@ public class MultipleChoiceFragment extends BaseFragment<MultipleChoiceFragmnetP
 
     @Override
     protected void initEventAndData() {
-        // android.util.ArrayMap exists only from API 19, so the parameter map is built only on
-        // those versions. submitQuestion writes into it without a null check.
+        // android.util.ArrayMap exists only from API 19, so older versions use a HashMap for the
+        // parameter map. submitQuestion writes into it without a null check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mOptionsMap = new ArrayMap<>();
+        } else {
+            mOptionsMap = new HashMap<>();
         }
         // Adapters are bound after the lists exist, so every grid starts out showing its empty
         // list.
