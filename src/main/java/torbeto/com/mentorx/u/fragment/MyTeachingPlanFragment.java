@@ -78,7 +78,7 @@ public class MyTeachingPlanFragment extends BaseFragment<MyTeachingPlanFragmentP
     private MyTeachPlanBean myTeachPlanBean;
     private Subscription subscription;
     public int mycount;
-    private boolean isGetSelectData = true;
+    private boolean isGetSelectData = false;
     List<Object> mClasses;
     SelectStuGradeBean mSelectStuGradeBean;
     PopSelelctWindow mPopSelelctWindow;
@@ -449,7 +449,8 @@ public class MyTeachingPlanFragment extends BaseFragment<MyTeachingPlanFragmentP
             madpater.closeOpenedSwipeItemLayoutWithAnim();
             // The last page is reached when curPage equals endPage; then nothing is requested and
             // the busy flag is released at once, so the next pull can try again.
-            if (myTeachPlanBean.body.content.curPage == myTeachPlanBean.body.content.endPage) {
+            if (myTeachPlanBean == null || myTeachPlanBean.body == null || myTeachPlanBean.body.content == null
+                    || myTeachPlanBean.body.content.curPage == myTeachPlanBean.body.content.endPage) {
                 ToastUtil.show("没有更多数据...");
                 isRefreshing = false;
             } else {
