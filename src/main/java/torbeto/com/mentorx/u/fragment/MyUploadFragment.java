@@ -363,6 +363,7 @@ public class MyUploadFragment extends BaseFragment<MyUploadPresenter> implements
         mPopDialogWindow = new PopDialogWindow(mContext, new PopDialogWindow.PopDialogClick() {
             @Override
             public void clickCancle() {
+                l_delete.setClickable(true);
                 mPopDialogWindow.dismissPop();
             }
 
@@ -415,6 +416,7 @@ public class MyUploadFragment extends BaseFragment<MyUploadPresenter> implements
         // cleared and the retry panel shows search or general text. Ending both indicators stops
         // whichever one is running.
         if (mPageSize > 1) {
+            mPageSize -= 1;
             ToastUtil.show("没有更多资源咯~");
             recyclerViewBGARefreshLayout.endLoadingMore();
         } else {
@@ -433,6 +435,7 @@ public class MyUploadFragment extends BaseFragment<MyUploadPresenter> implements
 
     @Override
     public void uploadRequestNoResult() {
+        recyclerViewBGARefreshLayout.endRefreshing();
         recyclerViewBGARefreshLayout.endLoadingMore();
         // Page 1 clears the rows, while later pages keep them.
         if (mPageSize == 1) {
