@@ -157,11 +157,14 @@ public class PassFragment extends BaseFragment<PassFragmentPresenter> implements
     public void showResultString(String json) {
         TendChart_bean youliangCharBean = GsonUtils.json2Bean(json, TendChart_bean.class);
         int size = youliangCharBean.getData().size();
-        // With no exams both labels are cleared, and no touch listener, chart data or enlarge
-        // click is attached.
+        // With no exams both labels are cleared, the chart gets the empty data, and the touch
+        // listener and enlarge click are removed.
         if (size == 0) {
             tendkaoshiyi.setText("");
             tendkaoshier.setText("");
+            zhuline.setOnTouchListener(null);
+            zhuline.setChartyouxiubean(youliangCharBean);
+            clickenlargetend.setOnClickListener(null);
         } else {
             if (size > 0) {
                 tendkaoshiyi.setText("" + youliangCharBean.getData().get(0).getExamName());
