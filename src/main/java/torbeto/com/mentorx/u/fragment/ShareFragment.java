@@ -17,7 +17,9 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import torbeto.com.mentorx.App.App;
 import torbeto.com.mentorx.App.Constants;
@@ -75,6 +77,7 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
      * requestSuccess reads it to choose between replacing and appending.
      */
     private int mPagesize = 1;
+    private Map<Integer, CollectAndShareBean.BodyBean.ContentBean.ListBean> mPendingDeletes = new HashMap<>();
     private LinearLayout l_delete, l_sync;
     MyUploadFragment mMyUploadFragment;
     CloudFragment mCloudFragment;
@@ -169,13 +172,14 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
             jsonObject.put("type", "1");
             jsonObject.put("pageNo", mPagesize + "");
 
-            // A single space means no override. With the override and change flag 1, pageNo is
-            // already written before mPagesize drops to 1. For example, on page 3 the request
-            // sends "3", and the response then replaces the list.
+            // A single space means no override. With the override and change flag 1, mPagesize
+            // drops to 1 and the page keys are written again, so the request asks for page 1.
             if (!Constants.my_resource_type.equals(" ")) {
                 jsonObject.put("resType", Constants.my_resource_type);
                 if (Constants.my_Resource_change_type[1] == 1) {
                     mPagesize = 1;
+                    jsonObject.put("cpage", mPagesize);
+                    jsonObject.put("pageNo", mPagesize + "");
                 }
             }
         } catch (JSONException e) {
@@ -239,6 +243,11 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
     @Override
     public void requestFaile() {
         // Either a refresh or a load-more may be in flight, so both are ended below.
+        if (mPagesize > 1) {
+            mPagesize--;
+            recyclerViewBGARefreshLayout.endLoadingMore();
+            return;
+        }
         refreshLinearLayout.setVisibility(View.VISIBLE);
         mAdapter.clear();
         if (mType.equals("SearchActivity")) {
@@ -405,15 +414,19 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
             e.printStackTrace();
         }
         String json = jSONObject.toString();
+        mPendingDeletes.put(position, mResourcesBean.get(position));
         mPresenter.deleteResByIds("res_deleteFavAll", json, position);
     }
 
     @Override
     public void deleteResByIdsSucees(int position) {
-        // Removes and notifies at the same index. This holds only if the list has not changed
-        // since the request.
-        mResourcesBean.remove(position);
-        mAdapter.notifyItemRemoved(position);
+        // Removes and notifies at the current index of the row held for this request.
+        CollectAndShareBean.BodyBean.ContentBean.ListBean bean = mPendingDeletes.remove(position);
+        int index = bean != null ? mResourcesBean.indexOf(bean) : position;
+        if (index >= 0) {
+            mResourcesBean.remove(index);
+            mAdapter.notifyItemRemoved(index);
+        }
         try {
             // Either activity reference may be unset. Each call is wrapped on its own so one
             // failure does not skip the other. Code 4 follows a delete.
@@ -474,6 +487,7 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
     @OnClick(R.id.refresh_LinearLayout)
     public void onClick() {
         //点击刷新请求
+        mPagesize = 1;
         initRequest(1);
     }
 
@@ -482,6 +496,7 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
      */
     public void searchRequest(String search) {
         mSearch = search;
+        mPagesize = 1;
         initRequest(1);
     }
 
