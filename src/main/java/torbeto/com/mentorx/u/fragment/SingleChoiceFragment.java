@@ -151,8 +151,8 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
     //解析图片选择图片路径存储
     ArrayList<AlbumFile> analyzeAlbumFiles = new ArrayList<>();
     /**
-     * Created only on API 19 and above in initEventAndData. submitQuestion clears and refills it
-     * on every call.
+     * Created in initEventAndData, as an ArrayMap on API 19 and above and a HashMap below.
+     * submitQuestion clears and refills it on every call.
      */
     Map<String, String> mOptionsMap;
 
@@ -173,6 +173,8 @@ public class SingleChoiceFragment extends BaseFragment<SingleChoiceFragmentPrese
             // android.util.ArrayMap exists only from KITKAT, which is why creation sits behind the
             // version check.
             mOptionsMap = new ArrayMap<>();
+        } else {
+            mOptionsMap = new HashMap<>();
         }
 
         //初始化题干 的GrdView
