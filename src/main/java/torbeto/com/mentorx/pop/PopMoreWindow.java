@@ -332,7 +332,7 @@ public class PopMoreWindow extends PopBasewindow implements View.OnClickListener
             e.printStackTrace();
         }
         RetrofitHelper r = new RetrofitHelper();
-        // There is no error callback here. On failure, the label and retainState stay unchanged.
+        // On failure a toast is shown, and the label and retainState stay unchanged.
         r.fetchResourcesRequestStr("res_updateRetainState", js.toString())
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
@@ -359,6 +359,11 @@ public class PopMoreWindow extends PopBasewindow implements View.OnClickListener
                             e.printStackTrace();
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.shortShow("操作失败");
                     }
                 });
     }
