@@ -337,6 +337,12 @@ public class SelectStudentFragment extends SimpleFragment {
 
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        L.e("initRequest  e  "+throwable.getLocalizedMessage());
+                        ToastUtil.netError();
+                    }
                 });
     }
 
