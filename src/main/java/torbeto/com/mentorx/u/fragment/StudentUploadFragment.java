@@ -263,8 +263,13 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
 
     @Override
     public void studentUploadRequestFaile() {
-        // The retry layout is shown on any failure. Tapping it runs onClick, which requests page
-        // 1.
+        // A failed load-more keeps the loaded rows and steps the page back. Any other failure
+        // shows the retry layout; tapping it runs onClick, which requests page 1.
+        if (mPageSize > 1) {
+            mPageSize--;
+            recyclerViewBGARefreshLayout.endLoadingMore();
+            return;
+        }
         refreshLinearLayout.setVisibility(View.VISIBLE);
         if (mType != null) {
             mAdapter.clear();
@@ -369,6 +374,7 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
         }
 
         rids = mListDatas.get(position).id;
+        mMap.put(position, rids);
         String userId = mListDatas.get(position).userId;
         JSONObject jSONObject = new JSONObject();
         try {
@@ -386,7 +392,15 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
 
     @Override
     public void deleteByIdsRequestSucces(int postion) {
-        // Removes by the position captured when the request was sent.
+        // Removes the row whose id was recorded for the position captured when the request was
+        // sent.
+        String id_ = mMap.remove(postion);
+        for (int i = 0; id_ != null && i < mListDatas.size(); i++) {
+            if (id_.equals(mListDatas.get(i).id)) {
+                postion = i;
+                break;
+            }
+        }
         mListDatas.remove(postion);
         mAdapter.notifyItemRemoved(postion);
         try {
@@ -415,6 +429,7 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
 
     @OnClick(R.id.refresh_LinearLayout)
     public void onClick() {
+        mPageSize = 1;
         initRequest(1);
 
     }
@@ -423,6 +438,7 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
         // The new term is kept for later refreshes and load-more requests. An empty term removes
         // the name filter.
         mSearch = search;
+        mPageSize = 1;
         initRequest(1);
     }
 
