@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +67,11 @@ public class ClassCardTest extends AppTest {
         click(m, R.id.class_info_layuout);
         ClassCard_ClassInfo_Activity info = next(m, ClassCard_ClassInfo_Activity.class);
         assertEquals("七年级(1)班", textOf(info.getWindow().getDecorView(), R.id.tv_action_head_title_content));
+        click(info, R.id.tv_action_head_title_content);
+        View pick = popup();
+        ((GridView) pick.findViewById(R.id.nianji_gridview)).performItemClick(null, 2, 2);
+        ((GridView) pick.findViewById(R.id.banji_gridview)).performItemClick(null, 1, 1);
+        assertEquals("三年级(二班)", textOf(info.getWindow().getDecorView(), R.id.tv_action_head_title_content));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import torbeto.com.mentorx.AppTest;
 import torbeto.com.mentorx.R;
@@ -111,7 +112,7 @@ public class ClassSpaceTest extends AppTest {
     }
 
     @Test
-    public void classNoticesOpenEditAndDelete() {
+    public void classNoticesOpenEditAndDelete() throws Exception {
         ClassCard_ClassInfo_Activity info = classInfo();
         notice(info, "家长会通知").performClick();
         ClassTongGaoInfo_Activity detail = next(info, ClassTongGaoInfo_Activity.class);
@@ -126,9 +127,19 @@ public class ClassSpaceTest extends AppTest {
         waitUntil(edit::isFinishing);
         assertEquals("家长会改期", record("cardIntroduces", "ci1005").get("title").getAsString());
 
-        notice(info, "数学测验安排").findViewById(R.id.calss_give_more).performClick();
-        ClassCardTest.popup(R.id.delete_tv_2);
-        waitUntil(() -> notice(info, "数学测验安排") == null);
+        // Two notices deleted one after the other, before the first answer is shown.
+        RecyclerView notices = info.findViewById(R.id.class_give_recyclerview);
+        int left = notices.getAdapter().getItemCount() - 2;
+        View maths = notice(info, "数学测验安排");
+        View meeting = ClassCardTest.row(info, R.id.class_give_recyclerview, notices.getChildAdapterPosition(maths) + 1);
+        maths.findViewById(R.id.calss_give_more).performClick();
+        popup().findViewById(R.id.delete_tv_2).performClick();
+        for (int i = 0; i < 250 && record("cardIntroduces", "ci1006") != null; i++) {
+            Thread.sleep(20);
+        }
+        meeting.findViewById(R.id.calss_give_more).performClick();
+        popup().findViewById(R.id.delete_tv_2).performClick();
+        waitUntil(() -> notices.getAdapter().getItemCount() == left && record("cardIntroduces", "ci1005") == null);
         assertNull(record("cardIntroduces", "ci1006"));
     }
 
@@ -268,6 +279,10 @@ public class ClassSpaceTest extends AppTest {
         click(album, R.id.delete_photo_text);
         waitForToast("请选择照片");
         tick(album, 2);
+        type(album, R.id.photoce_name_edit, " ");
+        click(album, R.id.set_cover_text);
+        assertEquals("请输入相册名称", ShadowToast.getTextOfLatestToast());
+        type(album, R.id.photoce_name_edit, "开学第一课");
         click(album, R.id.set_cover_text);
         waitUntil(() -> photos("ca1001").get(0).equals(ids.get(2)));
 

@@ -21,7 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import torbeto.com.mentorx.R;
@@ -226,6 +228,29 @@ public class EvaluationTest extends ClassroomTest {
         waitUntil(() -> ((ViewPager) again.findViewById(R.id.rv_eva_score)).getAdapter() != null);
         assertEquals(4, ((RatingBar) again.findViewById(R.id.ratingbar_evascoreAct)).getRating(), 0);
         assertEquals("表现良好，再接再厉", textOf(again.getWindow().getDecorView(), R.id.et_pingyu));
+    }
+
+    /** A teacher who leaves the sheet and comes back still submits the stars just given. */
+    @Test
+    public void job52StarsSurviveLeavingTheSheet() {
+        loggedIn();
+        EvaluateDetailActivity plan = openPlan(0);
+        clickInRow((RecyclerView) plan.findViewById(R.id.rl_evaluatedetail), 1, R.id.tv_dafen_item_evadetail);
+        ScoreActivity score = open(ScoreActivity.class, shadowOf(plan).getNextStartedActivity());
+        final RecyclerView students = (RecyclerView) score.findViewById(R.id.score_RecyclerView);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
+        tapRow(students, 2);
+        Intent toStudent = shadowOf(score).getNextStartedActivity();
+        ActivityController<EvaScoreActivity> sheet = Robolectric.buildActivity(EvaScoreActivity.class, toStudent).setup();
+        waitUntil(() -> ((ViewPager) sheet.get().findViewById(R.id.rv_eva_score)).getAdapter() != null);
+        ((RatingBar) sheet.get().findViewById(R.id.ratingbar_evascoreAct)).setRating(3);
+        sheet.pause().stop().restart().start().resume();
+        click(sheet.get(), R.id.head_title_RelativeLayout);
+        waitForToast("提交成功");
+
+        EvaScoreActivity again = open(EvaScoreActivity.class, toStudent);
+        waitUntil(() -> ((ViewPager) again.findViewById(R.id.rv_eva_score)).getAdapter() != null);
+        assertEquals(3, ((RatingBar) again.findViewById(R.id.ratingbar_evascoreAct)).getRating(), 0);
     }
 
     private static View row(ListView list, int position) {

@@ -153,6 +153,8 @@ public class TeachGroupTest extends ResearchTest {
         final RecyclerView found = search.findViewById(R.id.rv_search);
         waitUntil(() -> found.getAdapter() != null);
         tap(found, 0, false);
+        type(search, R.id.et_search, "");
+        click(search, R.id.tv_search);
         click(search, R.id.tv_addGrouper);
         assertEquals(100, shadowOf(search).getResultCode());
         shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, 100,

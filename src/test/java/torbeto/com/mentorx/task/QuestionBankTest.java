@@ -48,6 +48,20 @@ public class QuestionBankTest extends TaskTest {
     }
 
     @Test
+    public void collectsAPublicQuestionWithThreeOptions() {
+        server.data().add("taskQuestions", Json.obj("id", "q_2099", "type", "2", "typeName", "单选题", "createBy", "tea_101_2002",
+                "createUser", "李芳", "state", "3", "delFlag", "0", "subjIds", "g7,tb_m7a,u_m7a_1,sec_m7a_11", "knowledge", "负数",
+                "createDate", "2024-03-09 09:00:00", "body", Json.obj("question", "最小的数是（ ）", "answer", "A",
+                        "option", Json.arr("-1", "0", "1"), "isexact", true)));
+        QuestionLibraryActivity a = bank(R.string.ggtk);
+        final RecyclerView list = a.findViewById(R.id.questionslib_RecyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 0).findViewById(R.id.item_multiolechoice_collection).performClick();
+        waitUntil(() -> "已收藏".equals(textOf(row(list, 0), R.id.item_multiolechoice_collection)));
+        assertEquals("tea_101_2001", Json.str(server.data().find("taskQuestionCollects", "sourceId", "q_2099"), "owner"));
+    }
+
+    @Test
     public void publishesUncollectsAndDeletesInMyBank() {
         QuestionLibraryActivity a = bank(R.string.wdtk);
         final RecyclerView list = a.findViewById(R.id.questionslib_RecyclerView);

@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -66,6 +67,10 @@ public class TaskReviewTest extends TaskTest {
         assertEquals(BigImagDeatilActivty.class.getName(), pages.getComponent().getClassName());
         assertEquals(2, pages.getStringArrayListExtra("readfileList").size());
         assertEquals(true, pages.getStringArrayListExtra("readfileList").get(1).endsWith("/resource/homework/hw_1001/hw1001_2/2.png"));
+        ArrayList<String> next = pages.getStringArrayListExtra("readfileList");
+        next.set(1, next.get(1).replace("/2.png", "/main.json"));
+        BigImagDeatilActivty viewer = open(BigImagDeatilActivty.class, pages.putStringArrayListExtra("readfileList", next));
+        assertEquals(false, viewer.isFinishing());
     }
 
     @Test

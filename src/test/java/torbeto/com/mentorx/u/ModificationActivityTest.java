@@ -38,6 +38,16 @@ public class ModificationActivityTest extends ResourceJobTest {
         assertEquals("数轴示意图（修订）", Json.str(record("resources", "r1002"), "title"));
         assertEquals("g7,tb_m7a,u_m7a_1,sec_m7a_11", Json.str(record("resources", "r1002"), "subjIds"));
         close(m);
+
+        // another unit, and no section picked for it: the old section goes
+        m = editFromMoreSheet("数轴示意图（修订）");
+        click(m, R.id.uploadActivity_Select_Unit);
+        tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 1);
+        ShadowToast.reset();
+        click(m, R.id.modification_submit_TextView);
+        waitForToast("修改成功");
+        assertEquals("g7,tb_m7a,u_m7a_2", Json.str(record("resources", "r1002"), "subjIds"));
+        close(m);
     }
 
     @Test

@@ -54,6 +54,29 @@ public class ResourcesActivityTest extends ResourceJobTest {
         close(a);
     }
 
+    /** Job 11: a grade without textbooks offers no subjects, not those of the grade picked before. */
+    @Test
+    public void gradeWithoutTextbooksOffersNoSubjects() {
+        com.google.gson.JsonObject c = server.data().add("classes", Json.obj("id", "c901", "gradeId", "g9"));
+        com.google.gson.JsonObject teaching = Json.obj("classId", "c901", "subjectId", "s2", "versionId", "v1");
+        server.data().find("teachers", "username", "teacher01").getAsJsonArray("teaching").add(teaching);
+        try {
+            ResourcesActivity a = openCentre();
+            rows((RecyclerView) a.findViewById(R.id.recyclerView), 3);
+            click(a, R.id.resourcesActivity_class_Tv);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+            click(a, R.id.resourcesActivity_class_Tv);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 2);
+            assertEquals("九年级", label(a, R.id.resourcesActivity_class_Tv));
+            click(a, R.id.resourcesActivity_subject_Tv);
+            assertEquals(0, ((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView)).getAdapter().getItemCount());
+            close(a);
+        } finally {
+            server.data().find("teachers", "username", "teacher01").getAsJsonArray("teaching").remove(teaching);
+            server.data().remove("classes", c);
+        }
+    }
+
     /** Job 12: making a resource public, applying for premium, retaining a student upload. */
     @Test
     public void moreSheetChangesStates() {

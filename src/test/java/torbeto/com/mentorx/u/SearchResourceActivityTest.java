@@ -61,4 +61,21 @@ public class SearchResourceActivityTest extends ResourceJobTest {
         close(s);
         close(p);
     }
+
+    @Test
+    public void goodResourcesFilterByFormat() {
+        login();
+        PublicResourcesActivity p = open(PublicResourcesActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublicResourcesActivity.class));
+        click(p, R.id.head_right_ImageView);
+        SearchResourceActivity s = open(SearchResourceActivity.class, shadowOf(p).getNextStartedActivity());
+        click(s, R.id.R3);
+        waitUntil(() -> s.goodResourcesFragment.getView() != null);
+        RecyclerView list = rows((RecyclerView) s.goodResourcesFragment.getView().findViewById(R.id.allresource_RecyclerView), 1);
+        ViewGroup formats = (ViewGroup) s.findViewById(R.id.Line_geshi_f3);
+        waitUntil(() -> formats.getChildCount() > 0);
+        formats.getChildAt(0).performClick();
+        rows(list, 0);
+        close(s);
+        close(p);
+    }
 }

@@ -83,6 +83,16 @@ public class UploadActivityTest extends ResourceJobTest {
 
         click(u, R.id.uploadActivity_small_ImageView);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File bare = new File(u.getFilesDir(), "lesson");
+        Files.write(bare.toPath(), new byte[]{1, 2, 3});
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(bare)));
+        waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("文件上传类型仅支持mp4,jpg,png格式", ShadowToast.getTextOfLatestToast());
+
+        click(u, R.id.uploadActivity_small_ImageView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File video = new File(u.getFilesDir(), "lesson.mov");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -94,6 +104,30 @@ public class UploadActivityTest extends ResourceJobTest {
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("微课不能上传非mp4格式", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.data().find("resources", "title", "实验"));
+        close(u);
+    }
+
+    /** A cancelled upload leaves no file behind, so the details are not saved. */
+    @Test
+    public void cancelledUploadIsNotSaved() throws Exception {
+        login();
+        UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
+        type(u, R.id.uploadActivity_Resource_Name, "取消的");
+        type(u, R.id.uploadActivity_Resource_Key, "取消");
+        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
+            click(u, picker);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        }
+        click(u, R.id.uploadActivity_small_ImageView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File video = new File(u.getFilesDir(), "lesson.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        click(u, R.id.uplod_cancel);
+        click(u, R.id.uploadActivity_upload_TextView);
+        assertEquals("文件未上传完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.data().find("resources", "title", "取消的"));
         close(u);
     }
 }
