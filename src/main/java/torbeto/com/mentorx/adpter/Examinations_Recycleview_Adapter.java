@@ -97,9 +97,9 @@ public class Examinations_Recycleview_Adapter extends RecyclerView.Adapter<Exami
         double yper4 = exam_list_bean.getExamListInfo().get(position).getPieList().get(3).getYPer() / 100.0;
 
 
-        // The empty image replaces the chart only when the four shares add up to less than zero.
+        // The empty image replaces the chart only when the four shares add up to zero or less.
         // Both views are set in each branch so recycled rows switch cleanly.
-        if ((yper1 + yper2 + yper3 + yper4) < 0) {
+        if ((yper1 + yper2 + yper3 + yper4) <= 0) {
 
             holder.quanview.setVisibility(View.GONE);
             holder.nothingiv.setVisibility(View.VISIBLE);
