@@ -93,6 +93,10 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
         ButterKnife.bind(this);
         mainHomeRbtton.setTextColor(getResources().getColorStateList(R.color.selector_main_text_color));
         mFragmentManager = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) mFragmentManager.findFragmentByTag("home");
+        mApplyFragment = (ApplyFragment) mFragmentManager.findFragmentByTag("apply");
+        mServiceFragment = (ServiceFragment) mFragmentManager.findFragmentByTag("service");
+        mMyFragment = (MyFragment) mFragmentManager.findFragmentByTag("my");
         // Published before initEvent so that fragments created by the first tab selection can
         // already reach it.
         mainActivity = this;
@@ -203,7 +207,7 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
             case R.id.main_Home_Rbtton:
                 if (mHomeFragment == null) { // 判断HomeFragment是否已建立
                     mHomeFragment = new HomeFragment();
-                    ft.add(R.id.main_FrameLayout, mHomeFragment);
+                    ft.add(R.id.main_FrameLayout, mHomeFragment, "home");
                 } else { // 建立了出示HomeFragment
                     ft.show(mHomeFragment);
                 }
@@ -220,7 +224,7 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
             case R.id.main_Ap_Rbtton:
                 if (mApplyFragment == null) {
                     mApplyFragment = new ApplyFragment();
-                    ft.add(R.id.main_FrameLayout, mApplyFragment);
+                    ft.add(R.id.main_FrameLayout, mApplyFragment, "apply");
                 } else {
                     ft.show(mApplyFragment);
                 }
@@ -234,7 +238,7 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
             case R.id.main_Service_Rbtton:
                 if (mServiceFragment == null) {
                     mServiceFragment = new ServiceFragment();
-                    ft.add(R.id.main_FrameLayout, mServiceFragment);
+                    ft.add(R.id.main_FrameLayout, mServiceFragment, "service");
                 } else {
                     ft.show(mServiceFragment);
                 }
@@ -248,7 +252,7 @@ public class MainActivity extends SupportActivity implements NestRadioGroup.OnCh
             case R.id.main_My_Rbtton:
                 if (mMyFragment == null) {
                     mMyFragment = new MyFragment();
-                    ft.add(R.id.main_FrameLayout, mMyFragment);
+                    ft.add(R.id.main_FrameLayout, mMyFragment, "my");
                 } else {
                     ft.show(mMyFragment);
                 }

@@ -102,6 +102,9 @@ public class ExaminationsActivity extends BaseActivity<ExaminationsPresenter> im
     protected void initEventAndData() {
         startTime = System.currentTimeMillis();
         initData();
+        mTrendFragment = (TrendFragment) getSupportFragmentManager().findFragmentByTag("trend");
+        mGoodFragment = (GoodFragment) getSupportFragmentManager().findFragmentByTag("good");
+        mPassFragment = (PassFragment) getSupportFragmentManager().findFragmentByTag("pass");
         String uid = (String) SPUtils.get(this, "uid", "");
         mPresenter.choseTeachingInfo(uid);
     }
@@ -150,7 +153,7 @@ public class ExaminationsActivity extends BaseActivity<ExaminationsPresenter> im
                     bundle.putSerializable("TeachingInfo.DataBean", mDataBean);
                     mTrendFragment.setArguments(bundle);
 
-                    ft.add(R.id.examinations_FrameLayout, mTrendFragment);
+                    ft.add(R.id.examinations_FrameLayout, mTrendFragment, "trend");
 
                 } else {
                     mTrendFragment.setmData(mDataBean);
@@ -166,7 +169,7 @@ public class ExaminationsActivity extends BaseActivity<ExaminationsPresenter> im
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("TeachingInfo.DataBean", mDataBean);
                     mGoodFragment.setArguments(bundle);
-                    ft.add(R.id.examinations_FrameLayout, mGoodFragment);
+                    ft.add(R.id.examinations_FrameLayout, mGoodFragment, "good");
                 } else {
                     mGoodFragment.setmData(mDataBean);
                     mGoodFragment.recall();
@@ -181,7 +184,7 @@ public class ExaminationsActivity extends BaseActivity<ExaminationsPresenter> im
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("TeachingInfo.DataBean", mDataBean);
                     mPassFragment.setArguments(bundle);
-                    ft.add(R.id.examinations_FrameLayout, mPassFragment);
+                    ft.add(R.id.examinations_FrameLayout, mPassFragment, "pass");
                 } else {
                     mPassFragment.setmData(mDataBean);
                     mPassFragment.recall();

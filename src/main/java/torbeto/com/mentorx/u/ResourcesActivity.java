@@ -241,6 +241,10 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
 
     private void initFragments() {
         mFragmentManager = getSupportFragmentManager();
+        mMyUploadFragment = (MyUploadFragment) mFragmentManager.findFragmentByTag("myUpload");
+        mShareFragment = (ShareFragment) mFragmentManager.findFragmentByTag("share");
+        mCloudFragment = (CloudFragment) mFragmentManager.findFragmentByTag("cloud");
+        mStudentUploadFragment = (StudentUploadFragment) mFragmentManager.findFragmentByTag("studentUpload");
 
         // Registered before the upload button is checked. The upload fragment is only created in
         // onCheckedChanged, and later code uses it without a null check.
@@ -329,10 +333,11 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
                     bundle.putString("search", "");
                     mMyUploadFragment.setArguments(bundle);
                     // Added only once; later selections reuse the same instance through show().
-                    ft.add(R.id.resourcesActivity_FrameLayout, mMyUploadFragment);
+                    ft.add(R.id.resourcesActivity_FrameLayout, mMyUploadFragment, "myUpload");
                 } else {
                     ft.show(mMyUploadFragment);
-                    if (mMyUploadFragment != null) {
+                    // A fragment restored after a recreate has no view (and no rows) yet.
+                    if (mMyUploadFragment.getView() != null) {
                         CloseAdapterItem();
                     }
 
@@ -351,7 +356,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
                     bundle.putString("SearchActivity", "ResourcesActivity");
                     bundle.putString("search", "");
                     mShareFragment.setArguments(bundle);
-                    ft.add(R.id.resourcesActivity_FrameLayout, mShareFragment);
+                    ft.add(R.id.resourcesActivity_FrameLayout, mShareFragment, "share");
                 } else {
                     ft.show(mShareFragment);
                     if (mShareFragment != null) {
@@ -375,7 +380,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
                     bundle.putString("SearchActivity", "ResourcesActivity");
                     bundle.putString("search", "");
                     mCloudFragment.setArguments(bundle);
-                    ft.add(R.id.resourcesActivity_FrameLayout, mCloudFragment);
+                    ft.add(R.id.resourcesActivity_FrameLayout, mCloudFragment, "cloud");
 
                 } else {
 
@@ -396,7 +401,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesPresenter> implemen
                     bundle.putString("SearchActivity", "ResourcesActivity");
                     bundle.putString("search", "");
                     mStudentUploadFragment.setArguments(bundle);
-                    ft.add(R.id.resourcesActivity_FrameLayout, mStudentUploadFragment);
+                    ft.add(R.id.resourcesActivity_FrameLayout, mStudentUploadFragment, "studentUpload");
 
                 } else {
                     ft.show(mStudentUploadFragment);

@@ -58,6 +58,8 @@ public class TeachCenterActivity extends BaseActivity<TeachCenterPresenter> impl
     protected void initEventAndData() {
         startTime = System.currentTimeMillis();
         fm = getSupportFragmentManager();
+        mTeachActionFragment = (TeachActionFragment) fm.findFragmentByTag("teachAction");
+        mTeachClassFragment = (TeachClassFragment) fm.findFragmentByTag("teachClass");
         teachCenterNestRadioGroup.setOnCheckedChangeListener(this);
         rtnTeachaction.setChecked(true);
         String serviceId = "pl_getMsgNum";
@@ -124,7 +126,7 @@ public class TeachCenterActivity extends BaseActivity<TeachCenterPresenter> impl
             case R.id.rtn_teachaction:
                 if (mTeachActionFragment == null) {
                     mTeachActionFragment = new TeachActionFragment();
-                    ft.add(R.id.fl_teachcenterfragment, mTeachActionFragment);
+                    ft.add(R.id.fl_teachcenterfragment, mTeachActionFragment, "teachAction");
                 } else {
                     ft.show(mTeachActionFragment);
                 }
@@ -133,7 +135,7 @@ public class TeachCenterActivity extends BaseActivity<TeachCenterPresenter> impl
             case R.id.rtn_teacheclass:
                 if (mTeachClassFragment == null) {
                     mTeachClassFragment = new TeachClassFragment();
-                    ft.add(R.id.fl_teachcenterfragment, mTeachClassFragment);
+                    ft.add(R.id.fl_teachcenterfragment, mTeachClassFragment, "teachClass");
                 } else {
                     ft.show(mTeachClassFragment);
                 }

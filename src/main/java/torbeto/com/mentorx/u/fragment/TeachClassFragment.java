@@ -57,6 +57,8 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
         // Child fragments are added to the activity's FragmentManager, so nothing here removes
         // them when this fragment goes away.
         mfragmentManager = getActivity().getSupportFragmentManager();
+        mmyTeachingPlanFragment = (MyTeachingPlanFragment) mfragmentManager.findFragmentByTag("myTeachingPlan");
+        mShareTeachingPlanFragment = (ShareTeachingPlanFragment) mfragmentManager.findFragmentByTag("shareTeachingPlan");
         nestRadioGroup.setOnCheckedChangeListener(this);
         // checking both tabs creates both child fragments before listeners are attached
         nestRadioGroup.check(R.id.rtn_shareteachingplan);
@@ -120,7 +122,7 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
                 // the same instance, so each child is created at most once.
                 if(mmyTeachingPlanFragment==null){
                     mmyTeachingPlanFragment = new MyTeachingPlanFragment();
-                    ft.add(R.id.fl_teachclassfragment,mmyTeachingPlanFragment);
+                    ft.add(R.id.fl_teachclassfragment,mmyTeachingPlanFragment,"myTeachingPlan");
                 }else
                 {
                     ft.show(mmyTeachingPlanFragment);
@@ -130,7 +132,7 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
             case R.id.rtn_shareteachingplan:
                 if(mShareTeachingPlanFragment==null){
                     mShareTeachingPlanFragment = new ShareTeachingPlanFragment();
-                    ft.add(R.id.fl_teachclassfragment,mShareTeachingPlanFragment);
+                    ft.add(R.id.fl_teachclassfragment,mShareTeachingPlanFragment,"shareTeachingPlan");
                 }else
                 {
                     ft.show(mShareTeachingPlanFragment);
