@@ -226,7 +226,13 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
 
     @Override
     public void requestFaile() {
-        // Either a refresh or a load-more may have been running, so both indicators are ended.
+        // A failed load-more keeps the loaded rows and steps the page back. Otherwise either a
+        // refresh or a load-more may have been running, so both indicators are ended.
+        if (mPageSize > 1) {
+            mPageSize--;
+            recyclerViewBGARefreshLayout.endLoadingMore();
+            return;
+        }
         refreshLinearLayout.setVisibility(View.VISIBLE);
         mAdapter.clear();
         if (mType.equals("SearchActivity")){

@@ -359,6 +359,10 @@ public class GoodResourcesFragment extends BaseFragment<GoodResourcesFragmentPre
     public void Fail() {
         // A failure also clears the flag, so onStart does not retry over and over.
         PublicResourcesActivity.shouldFragmentFresh=false;
+        if (Constants.more_state == 111) {
+            page_number = page_number - 1;
+            Constants.more_state = 0;
+        }
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
     }

@@ -149,6 +149,9 @@ public class MicroClassFragment extends BaseFragment<MicroClassFragmentPresenter
     @Override
     public void Fail() {
         PublicResourcesActivity.shouldFragmentFresh = false;
+        if (Constants.more_state == 11) {
+            page_number = page_number - 1;
+        }
         Constants.more_state = 0;
         mRefreshLayout.endRefreshing();
         mRefreshLayout.endLoadingMore();
