@@ -30,8 +30,11 @@ public class ExaminationsActivityTest extends AppTest {
 
     private static ExaminationsActivity openExams() {
         login();
-        return open(ExaminationsActivity.class,
+        ExaminationsActivity exams = open(ExaminationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExaminationsActivity.class));
+        // The trend tab is added when the teaching-info reply comes.
+        waitUntil(() -> exams.findViewById(R.id.zhuline_tend_pass) != null);
+        return exams;
     }
 
     /** Job 55: the first class's last three exams in the trend, good-rate and pass-rate charts; the pass chart enlarged. */

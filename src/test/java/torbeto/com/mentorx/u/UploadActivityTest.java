@@ -74,6 +74,7 @@ public class UploadActivityTest extends ResourceJobTest {
         UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
         type(u, R.id.uploadActivity_Resource_Name, "实验");
         type(u, R.id.uploadActivity_Resource_Key, "实验");
+        waitUntil(() -> u.mClasses != null);
         for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
             click(u, picker);
             tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
@@ -114,6 +115,7 @@ public class UploadActivityTest extends ResourceJobTest {
         UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
         type(u, R.id.uploadActivity_Resource_Name, "取消的");
         type(u, R.id.uploadActivity_Resource_Key, "取消");
+        waitUntil(() -> u.mClasses != null);
         for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
             click(u, picker);
             tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
