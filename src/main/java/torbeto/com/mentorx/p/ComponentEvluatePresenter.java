@@ -66,7 +66,7 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
      * linkFail, and the throwable is dropped.
      */
     private void linkEvent2(String serviceID, String attr) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -79,10 +79,10 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                     public void call(Throwable throwable) {
                         mView.linkFail();
                     }
-                });
+                }));
     }
     private void linkEvent3(String serviceID, String attr) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -94,10 +94,10 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                     public void call(Throwable throwable) {
                         mView.linkFail();
                     }
-                });
+                }));
     }
     private void linkEvent4(String serviceID, String attr) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -109,13 +109,13 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                     public void call(Throwable throwable) {
                         mView.linkFail();
                     }
-                });
+                }));
     }
     /**
      * This is the only path that parses JSON, so a change to the bean's fields affects only link.
      */
     private void linkEvent(String serviceID,String attr){
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID,attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID,attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -136,10 +136,10 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                         // that the request failed, with no detail.
                         mView.linkFail();
                     }
-                });
+                }));
     }
     private void linkEvent5(String serviceID, String attr) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -151,10 +151,10 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                     public void call(Throwable throwable) {
                         mView.linkFail();
                     }
-                });
+                }));
     }
     private void linkEvent6(String serviceID, String attr) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceID, attr)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -166,7 +166,7 @@ public class ComponentEvluatePresenter extends RxPresenter<ComponentEvaluateCons
                     public void call(Throwable throwable) {
                         mView.linkFail();
                     }
-                });
+                }));
     }
 
 }

@@ -27,7 +27,7 @@ public class ExaminationsPresenter extends RxPresenter<ExaminationsConstract.Ui>
     @Override
     public void getExamList(int pageNo, int pagesize, String schoolId, String gradeName, String classId, String courseId) {
         // The response goes to success_examList exactly as received, with no status check.
-        mRetrofitHelper.getExam_list(pageNo,pagesize,schoolId,gradeName,classId,courseId)
+        addSubscrebe(mRetrofitHelper.getExam_list(pageNo,pagesize,schoolId,gradeName,classId,courseId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
             @Override
@@ -40,12 +40,12 @@ public class ExaminationsPresenter extends RxPresenter<ExaminationsConstract.Ui>
                 mView.hidLoading();
                 L.e("getExamList"+throwable.toString());
             }
-        });
+        }));
     }
 
     @Override
     public void choseTeachingInfo(String uid) {
-        mRetrofitHelper.findTeachingInfoById(uid)
+        addSubscrebe(mRetrofitHelper.findTeachingInfoById(uid)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -64,7 +64,7 @@ public class ExaminationsPresenter extends RxPresenter<ExaminationsConstract.Ui>
                         mView.hidLoading();
                        L.e("findTeachingInfo"+throwable.toString());
                     }
-                });
+                }));
 
     }
 }

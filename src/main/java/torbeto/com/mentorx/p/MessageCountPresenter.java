@@ -30,7 +30,7 @@ public class MessageCountPresenter extends RxPresenter<MessageCountConstract.Ui>
      */
     public void RequestNet(String serviceid, String params) {
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceid, params)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceid, params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -50,14 +50,14 @@ public class MessageCountPresenter extends RxPresenter<MessageCountConstract.Ui>
                         // update call.
                         ToastUtil.show(R.string.requestNet_fail);
                     }
-                });
+                }));
     }
 
     /**
      * Unlike RequestNet, this method shows no loading indicator.
      */
     public void RequestAcceptOrIgnore(String serviceid, String params) {
-        mRetrofitHelper.fetchResourcesRequestStr(serviceid, params)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceid, params)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -81,6 +81,6 @@ public class MessageCountPresenter extends RxPresenter<MessageCountConstract.Ui>
                     public void call(Throwable throwable) {
                         ToastUtil.show("网络连接失败,入组或忽略入组失败...");
                     }
-                });
+                }));
     }
 }

@@ -23,7 +23,7 @@ public class ModificationPresenter extends RxPresenter<ModificationConstract.Ui>
 
     @Override
     public void updateStuUpload(String updateStu_serviceId, String updateStu_param) {
-        mRetrofitHelper.fetchResourcesRequestStr(updateStu_serviceId,updateStu_param)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(updateStu_serviceId,updateStu_param)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
             @Override
@@ -48,6 +48,6 @@ public class ModificationPresenter extends RxPresenter<ModificationConstract.Ui>
             public void call(Throwable throwable) {
 
             }
-        });
+        }));
     }
 }

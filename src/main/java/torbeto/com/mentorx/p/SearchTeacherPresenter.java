@@ -36,7 +36,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
      * selects what comes back. On failure only a toast is shown and the view gets no callback.
      */
     public void requestArea(String servcieId) {
-        mRetrofitHelper.fetchResourcesRequestStr(servcieId,"{}")
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(servcieId,"{}")
                 .compose(RxUtil.<String> rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -52,7 +52,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                     public void call(Throwable throwable) {
                         ToastUtil.show("网络连接失败,无法获取区域列表");
                     }
-                });
+                }));
     }
 
     /**
@@ -67,7 +67,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
             e.printStackTrace();
         }
         String params = jsonObject.toString();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId,params)
                 .compose(RxUtil.<String> rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -81,7 +81,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                     public void call(Throwable throwable) {
                         ToastUtil.show("网络连接失败,无法获取学校列表");
                     }
-                });
+                }));
     }
 
     /**
@@ -97,7 +97,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
             e.printStackTrace();
         }
         String params = jsonObject.toString();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId, params)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId, params)
                 .compose(RxUtil.<String> rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -111,7 +111,7 @@ public class SearchTeacherPresenter extends RxPresenter<SearchTeacherConstract.U
                     public void call(Throwable throwable) {
                         ToastUtil.show("网络连接失败,无法获取教师列表");
                     }
-                });
+                }));
 
     }
 }

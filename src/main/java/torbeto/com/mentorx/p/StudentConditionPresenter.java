@@ -28,7 +28,7 @@ public class StudentConditionPresenter extends RxPresenter<StudentConditionConst
     @Override
     public void requestStudentInfo(String schoolId, String gradeName, String classId, String courseId) {
         mView.showLoading();
-        mRetrofitHelper.findStudentList(schoolId,gradeName,classId,courseId)
+        addSubscrebe(mRetrofitHelper.findStudentList(schoolId,gradeName,classId,courseId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -50,6 +50,6 @@ public class StudentConditionPresenter extends RxPresenter<StudentConditionConst
                         mView.hidLoading();
                         ToastUtil.show("网络请求失败");
                     }
-                });
+                }));
     }
 }

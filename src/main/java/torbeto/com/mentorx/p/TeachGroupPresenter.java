@@ -30,7 +30,7 @@ public class TeachGroupPresenter extends RxPresenter<TeachGroupConstract.Ui> imp
         // The indicator is shown before the request starts. Both the success and error handlers
         // hide it again.
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId, param)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId, param)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -51,6 +51,6 @@ public class TeachGroupPresenter extends RxPresenter<TeachGroupConstract.Ui> imp
                         mView.loadFail();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

@@ -31,7 +31,7 @@ public class ClassFengCaiPresenter extends RxPresenter<ClassFengCaiConstract.Ui>
         // Loading is shown first, and both the result and error paths hide it, so any new outcome
         // path must also call hidLoading.
         mView.showLoading();
-        mRetrofitHelper.selectPhotoCeResourcesRequestStr(relationId)
+        addSubscrebe(mRetrofitHelper.selectPhotoCeResourcesRequestStr(relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -56,6 +56,6 @@ public class ClassFengCaiPresenter extends RxPresenter<ClassFengCaiConstract.Ui>
                         mView.selectPhotoCeListRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

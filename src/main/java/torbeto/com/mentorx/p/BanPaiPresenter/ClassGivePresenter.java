@@ -28,7 +28,7 @@ public class ClassGivePresenter extends RxPresenter<ClassGiveConstract.Ui> imple
     public void selectClassGiveRequest(String type, String relationId) {
         // Loading is shown first; both outcomes below hide it again.
         mView.showLoading();
-        mRetrofitHelper.selectClassGiveResourcesRequestStr(type,relationId)
+        addSubscrebe(mRetrofitHelper.selectClassGiveResourcesRequestStr(type,relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -50,7 +50,7 @@ public class ClassGivePresenter extends RxPresenter<ClassGiveConstract.Ui> imple
                         mView.selectClassGiveRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /**
@@ -62,7 +62,7 @@ public class ClassGivePresenter extends RxPresenter<ClassGiveConstract.Ui> imple
         mView.showLoading();
         // Same delete request as ClassTongGaoInfoPresenter.deleteItemData, but the result goes to
         // different view callbacks.
-        mRetrofitHelper.deleteClassTongGaoInfoResourcesRequestStr(id,type)
+        addSubscrebe(mRetrofitHelper.deleteClassTongGaoInfoResourcesRequestStr(id,type)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -84,7 +84,7 @@ public class ClassGivePresenter extends RxPresenter<ClassGiveConstract.Ui> imple
                         mView.deleteClassTongGaoFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
 

@@ -27,7 +27,7 @@ public class ClassJieShaoPresenter extends RxPresenter<ClassJieShaoConstract.Ui>
     public void selectClassJieShaoRequest(String type, String relationId) {
         // Loading is shown first; the result and error paths each hide it again.
         mView.showLoading();
-        mRetrofitHelper.selectClassJieShaoResourcesRequestStr(type,relationId)
+        addSubscrebe(mRetrofitHelper.selectClassJieShaoResourcesRequestStr(type,relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -52,6 +52,6 @@ public class ClassJieShaoPresenter extends RxPresenter<ClassJieShaoConstract.Ui>
                         mView.selectClassJieShaoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

@@ -27,7 +27,7 @@ public class ClassTeacherInfoPresenter extends RxPresenter<ClassTeacherInfoConst
     public void selectClassTeacherInfoRequest(String type, String relationId) {
         // Loading is shown first; the result and error paths each hide it again.
         mView.showLoading();
-        mRetrofitHelper.selectTeacherInfoResourcesRequestStr(type,relationId)
+        addSubscrebe(mRetrofitHelper.selectTeacherInfoResourcesRequestStr(type,relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -51,6 +51,6 @@ public class ClassTeacherInfoPresenter extends RxPresenter<ClassTeacherInfoConst
                         mView.selectClassTeacherInfoFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

@@ -28,7 +28,7 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
     public void selectClassTongGaoRequest(String id) {
         // Loading is shown first; each of the three requests here hides it on both outcomes.
         mView.showLoading();
-        mRetrofitHelper.selectClassTongGaoInfoResourcesRequestStr(id)
+        addSubscrebe(mRetrofitHelper.selectClassTongGaoInfoResourcesRequestStr(id)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -51,7 +51,7 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
                         mView.selectClassTongGaoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /**
@@ -62,7 +62,7 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
     public void changeClassTongGaoInfoRequest(String title, String content, String relationId, String type, String id, String updateBy, String enclosureId) {
         //提交更改
         mView.showLoading();
-        mRetrofitHelper.changeClassTongGaoInfoResourcesRequestStr(title,content,relationId,type,id,updateBy,enclosureId)
+        addSubscrebe(mRetrofitHelper.changeClassTongGaoInfoResourcesRequestStr(title,content,relationId,type,id,updateBy,enclosureId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -84,7 +84,7 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
                         mView.changeClassTongGaoInfoFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /**
@@ -94,7 +94,7 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
     @Override
     public void deleteItemData(String id, String type) {
         mView.showLoading();
-        mRetrofitHelper.deleteClassTongGaoInfoResourcesRequestStr(id,type)
+        addSubscrebe(mRetrofitHelper.deleteClassTongGaoInfoResourcesRequestStr(id,type)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -116,6 +116,6 @@ public class ClassTongGaoInfoPresenter extends RxPresenter<ClassTongGaoInfoConst
                         mView.deleteItemDataFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

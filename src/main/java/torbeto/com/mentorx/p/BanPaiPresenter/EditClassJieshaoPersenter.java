@@ -39,7 +39,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
     public void selectClassJieShaoRequest(String type, String relationId) {
         // This query shows no loading indicator. A reply that json2Bean turns into null goes to
         // the same failure callback as a thrown error.
-        mRetrofitHelper.selectClassJieShaoResourcesRequestStr(type,relationId)
+        addSubscrebe(mRetrofitHelper.selectClassJieShaoResourcesRequestStr(type,relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -57,7 +57,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
                     public void call(Throwable throwable) {
                         mView.selectClassJieShaoRequestFaile();
                     }
-                });
+                }));
     }
 
     /**
@@ -68,7 +68,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
         // Every showLoading here is matched by exactly one hidLoading, on the success path and on
         // the error path.
         mView.showLoading();
-        mRetrofitHelper.uploadClassJieShaoPhotoResourcesRequestStr(file,type,createBy,officeId)
+        addSubscrebe(mRetrofitHelper.uploadClassJieShaoPhotoResourcesRequestStr(file,type,createBy,officeId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -92,7 +92,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
                         mView.uploadClassJieShaoPhotoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /**
@@ -102,7 +102,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
     public void uploadClassJieShaoMessageRequest(String id, String type, String content, String updateBy, String enclosureId) {
         // Unlike the photo upload, this request shows no loading indicator. A null parse result
         // counts as failure.
-        mRetrofitHelper.uploadClassJieShaoMessageResourcesRequestStr(id,type,content,updateBy,enclosureId)
+        addSubscrebe(mRetrofitHelper.uploadClassJieShaoMessageResourcesRequestStr(id,type,content,updateBy,enclosureId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -120,7 +120,7 @@ public class EditClassJieshaoPersenter extends RxPresenter<EditClassJieshaoConst
                     public void call(Throwable throwable) {
                         mView.uploadClassJieShaoMessageRequestFaile();
                     }
-                });
+                }));
     }
 
 }

@@ -37,7 +37,7 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
 
         // This query shows no loading indicator. A null bean from json2Bean is treated exactly
         // like a network error.
-        mRetrofitHelper.selectTeacherInfoResourcesRequestStr(type,relationId)
+        addSubscrebe(mRetrofitHelper.selectTeacherInfoResourcesRequestStr(type,relationId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -56,7 +56,7 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
                         mView.selectClassTeacherInfoFaile();
 
                     }
-                });
+                }));
 
     }
 
@@ -65,7 +65,7 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
         // The loading indicator shown here is hidden once on each path, so success and error both
         // leave it closed.
         mView.showLoading();
-        mRetrofitHelper.uploadTeacherPhotoResourcesRequestStr(file,type,createBy,officeId)
+        addSubscrebe(mRetrofitHelper.uploadTeacherPhotoResourcesRequestStr(file,type,createBy,officeId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -89,7 +89,7 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
                         mView.uploadTeacherPhotoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /**
@@ -99,7 +99,7 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
     public void uploadTeacherMessageRequest(String id, String type, String content, String updateBy, String enclosureId) {
         // This request shows no loading indicator. A reply that parses to null is reported as
         // failure.
-        mRetrofitHelper.uploadTeacherMessageResourcesRequestStr(id,type,content,updateBy,enclosureId)
+        addSubscrebe(mRetrofitHelper.uploadTeacherMessageResourcesRequestStr(id,type,content,updateBy,enclosureId)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -117,6 +117,6 @@ public class EditTeacherJieshaoPersenter extends RxPresenter<EditTeacherJieshaoC
                     public void call(Throwable throwable) {
                         mView.uploadTeacherMessageRequestFaile();
                     }
-                });
+                }));
     }
 }

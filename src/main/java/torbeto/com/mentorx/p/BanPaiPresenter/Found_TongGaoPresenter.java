@@ -29,7 +29,7 @@ public class Found_TongGaoPresenter extends RxPresenter<Found_TongGaoConstract.U
     public void creatTongGaoRequest(String title, String content, String relationId, String type, String createBy) {
         // showLoading is balanced by one hidLoading on both the success and the error path.
         mView.showLoading();
-        mRetrofitHelper.creatTongGaoResourcesRequestStr(title,content,relationId,type,createBy)
+        addSubscrebe(mRetrofitHelper.creatTongGaoResourcesRequestStr(title,content,relationId,type,createBy)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -53,6 +53,6 @@ public class Found_TongGaoPresenter extends RxPresenter<Found_TongGaoConstract.U
                         mView.creatTongGaoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

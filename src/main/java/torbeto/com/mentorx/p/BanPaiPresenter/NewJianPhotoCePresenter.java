@@ -32,7 +32,7 @@ public class NewJianPhotoCePresenter extends RxPresenter<NewJianPhotoCeConstract
     public void uploadNewJianPhotoImageRequest(MultipartBody.Part file, String imageName, String createBy) {
         // Each image upload shows the indicator, and each path hides it exactly once.
         mView.showLoading();
-        mRetrofitHelper.uploadNewJianPhotoImageRequestStr(file,imageName,createBy)
+        addSubscrebe(mRetrofitHelper.uploadNewJianPhotoImageRequestStr(file,imageName,createBy)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -56,14 +56,14 @@ public class NewJianPhotoCePresenter extends RxPresenter<NewJianPhotoCeConstract
                         mView.uploadNewJianPhotoImageRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     @Override
     public void uploadNewJianPhotoListRequest(String relationId, String photoName, String imageIds, String createBy) {
         // Creating the album shows no loading indicator. imageIds is passed through unchanged as
         // one string, and a null parse result is reported as failure.
-        mRetrofitHelper.uploadNewJianPhotoListRequestStr(relationId,photoName,imageIds,createBy)
+        addSubscrebe(mRetrofitHelper.uploadNewJianPhotoListRequestStr(relationId,photoName,imageIds,createBy)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -81,6 +81,6 @@ public class NewJianPhotoCePresenter extends RxPresenter<NewJianPhotoCeConstract
                     public void call(Throwable throwable) {
                         mView.uploadNewJianPhotoListRequestFaile();
                     }
-                });
+                }));
     }
 }

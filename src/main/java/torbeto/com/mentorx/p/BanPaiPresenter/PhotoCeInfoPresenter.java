@@ -32,7 +32,7 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
     public void selectOnePhotoCeInfoRequest(String photoId) {
         // Looks up one album by photoId. A transport error and a response that parses to null both
         // end in the same Faile callback, so the view cannot tell them apart.
-        mRetrofitHelper.selectOnePhotoCeResourcesRequestStr(photoId)
+        addSubscrebe(mRetrofitHelper.selectOnePhotoCeResourcesRequestStr(photoId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -52,14 +52,14 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                     public void call(Throwable throwable) {
                         mView.selectOnePhotoCeInfoRequestFaile();
                     }
-                });
+                }));
     }
 
     @Override
     public void uploadClassFengCaiPhotoRequest(MultipartBody.Part file, String imageName, String createBy) {
         // The multipart part is built by the caller and sent as given, together with imageName and
         // createBy.
-        mRetrofitHelper.uploadClassClassFengCaiPhotoRequestStr(file, imageName, createBy)
+        addSubscrebe(mRetrofitHelper.uploadClassClassFengCaiPhotoRequestStr(file, imageName, createBy)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -77,14 +77,14 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                     public void call(Throwable throwable) {
                         mView.uploadClassFengCaiPhotoRequestFaile();
                     }
-                });
+                }));
     }
 
     @Override
     public void changeClassFengCaiImageRequest(String relationId, String photoName, String photoDesc, String id, String updateBy, String imageIds) {
         // All six arguments go to the server unchanged. imageIds is a single string, so several
         // ids must already be joined by the caller.
-        mRetrofitHelper.changeClassFengCaiImageRequestStr(relationId, photoName, photoDesc, id, updateBy, imageIds)
+        addSubscrebe(mRetrofitHelper.changeClassFengCaiImageRequestStr(relationId, photoName, photoDesc, id, updateBy, imageIds)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -102,13 +102,13 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                     public void call(Throwable throwable) {
                         mView.changeClassFengCaiImageRequestFaile();
                     }
-                });
+                }));
     }
 
     @Override
     public void deleteClassFengPhotoCeRequest(String photoId) {
         // Deletes a whole album by photoId. The reply is parsed as a BaseBean.
-        mRetrofitHelper.deleteClassFengPhotoCeRequestStr(photoId)
+        addSubscrebe(mRetrofitHelper.deleteClassFengPhotoCeRequestStr(photoId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -126,13 +126,13 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                     public void call(Throwable throwable) {
                         mView.deleteClassFengPhotoCeRequestFaile();
                     }
-                });
+                }));
     }
 
     @Override
     public void deleteClassFengItemPhotoRequest(String imageId) {
         // Deletes one image by imageId. The reply is parsed as a BaseBean.
-        mRetrofitHelper.deleteClassFengItemPhotoRequestStr(imageId)
+        addSubscrebe(mRetrofitHelper.deleteClassFengItemPhotoRequestStr(imageId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -150,7 +150,7 @@ public class PhotoCeInfoPresenter extends RxPresenter<PhotoCeInfoConstract.Ui> i
                     public void call(Throwable throwable) {
                         mView.deleteClassFengItemPhotoRequestFaile();
                     }
-                });
+                }));
     }
 
 

@@ -28,7 +28,7 @@ public class SchoolGongGaoPresenter extends RxPresenter<SchoolGongGaoConstract.U
     @Override
     public void selectSchoolGongGaoRequest(String type, String relationId) {
         mView.showLoading();
-        mRetrofitHelper.selectSchoolGongGaoRequestStr(type, relationId)
+        addSubscrebe(mRetrofitHelper.selectSchoolGongGaoRequestStr(type, relationId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -52,7 +52,7 @@ public class SchoolGongGaoPresenter extends RxPresenter<SchoolGongGaoConstract.U
                         mView.selectSchoolGongGaoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SchoolGongGaoPresenter extends RxPresenter<SchoolGongGaoConstract.U
         mView.showLoading();
         // Fetches one announcement by id. A null parse result is reported through the same Faile
         // callback as a transport error.
-        mRetrofitHelper.selectSchoolGongGaoInfoRequestStr(id)
+        addSubscrebe(mRetrofitHelper.selectSchoolGongGaoInfoRequestStr(id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -80,6 +80,6 @@ public class SchoolGongGaoPresenter extends RxPresenter<SchoolGongGaoConstract.U
                         mView.selectSchoolGongGaoInfoRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

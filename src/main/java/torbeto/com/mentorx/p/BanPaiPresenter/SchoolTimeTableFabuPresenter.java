@@ -27,7 +27,7 @@ public class SchoolTimeTableFabuPresenter extends RxPresenter<SchoolTimeTableFab
     @Override
     public void selectSchoolTimeTableRequest(String classId, String isHighlevel, String isday) {
         mView.showLoading();
-        mRetrofitHelper.selectSchoolTimeTableRequestStr(classId, isHighlevel, isday)
+        addSubscrebe(mRetrofitHelper.selectSchoolTimeTableRequestStr(classId, isHighlevel, isday)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -51,7 +51,7 @@ public class SchoolTimeTableFabuPresenter extends RxPresenter<SchoolTimeTableFab
                         mView.selectSchoolTimeTableRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SchoolTimeTableFabuPresenter extends RxPresenter<SchoolTimeTableFab
         mView.showLoading();
         // map is one String passed straight through. Turning the timetable into that string is
         // done by the caller.
-        mRetrofitHelper.addFabuSchoolTimeTableRequestStr(map)
+        addSubscrebe(mRetrofitHelper.addFabuSchoolTimeTableRequestStr(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -74,6 +74,6 @@ public class SchoolTimeTableFabuPresenter extends RxPresenter<SchoolTimeTableFab
                     public void call(Throwable throwable) {
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

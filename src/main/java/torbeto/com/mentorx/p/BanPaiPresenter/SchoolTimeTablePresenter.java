@@ -29,7 +29,7 @@ public class SchoolTimeTablePresenter extends RxPresenter<SchoolTimeTableConstra
         mView.showLoading();
         // classId, isHighlevel and isday are sent to the server unchanged as strings. No value is
         // checked here.
-        mRetrofitHelper.selectSchoolTimeTableRequestStr(classId, isHighlevel, isday)
+        addSubscrebe(mRetrofitHelper.selectSchoolTimeTableRequestStr(classId, isHighlevel, isday)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -51,6 +51,6 @@ public class SchoolTimeTablePresenter extends RxPresenter<SchoolTimeTableConstra
                         mView.selectSchoolTimeTableRequestFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

@@ -31,7 +31,7 @@ public class TodayAttenDancePresenter extends RxPresenter<TodayAttenDanceConstra
     @Override
     public void selectTodayChuqinRequest(String organizationId, String organizationLevel) {
         mView.showLoading();
-        mRetrofitHelper.selectTodayChuqinRequestStr(organizationId,organizationLevel).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.selectTodayChuqinRequestStr(organizationId,organizationLevel).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 L.e("tag","=====查询今日出勤率数据======"+s);
@@ -53,14 +53,14 @@ public class TodayAttenDancePresenter extends RxPresenter<TodayAttenDanceConstra
                 mView.selectTodayChuqinRequestFaile();
                 mView.hidLoading();
             }
-        });
+        }));
     }
 
     //     获取出勤率历史纪录
     @Override
     public void selectLishiChuqinLv(String organizationId, String organizationLevel) {
         mView.showLoading();
-        mRetrofitHelper.selectLishiChuqinLvRequestStr(organizationId,organizationLevel).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.selectLishiChuqinLvRequestStr(organizationId,organizationLevel).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 L.e("tag","=====查询历史出勤率数据======"+s);
@@ -79,6 +79,6 @@ public class TodayAttenDancePresenter extends RxPresenter<TodayAttenDanceConstra
                 mView.selectLishiChuqinLvRequestFaile();
                 mView.hidLoading();
             }
-        });
+        }));
     }
 }

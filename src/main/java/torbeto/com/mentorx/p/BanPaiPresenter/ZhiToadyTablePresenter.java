@@ -30,7 +30,7 @@ public class ZhiToadyTablePresenter extends RxPresenter<ZhiToadyTableConstract.U
     @Override
     public void selectZhiTodayTableRequest(String classId, String isday) {
         mView.showLoading();
-        mRetrofitHelper.selectZhiTodayTableRequestStr(classId,isday).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.selectZhiTodayTableRequestStr(classId,isday).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 L.e("tag","=====查询值日表数据======"+s);
@@ -52,14 +52,14 @@ public class ZhiToadyTablePresenter extends RxPresenter<ZhiToadyTableConstract.U
                 mView.selectZhiTodayTableRequestFaile();
                 mView.hidLoading();
             }
-        });
+        }));
     }
 
 //    添加值日表
     @Override
     public void addZhiTodayTableRequest(String param) {
         mView.showLoading();
-        mRetrofitHelper.addTodayTableRequestStr(param).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.addTodayTableRequestStr(param).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 L.e("tag","=====添加值日表数据======"+s);
@@ -79,6 +79,6 @@ public class ZhiToadyTablePresenter extends RxPresenter<ZhiToadyTableConstract.U
                 mView.addZhiTodayTableRequestFaile();
                 mView.hidLoading();
             }
-        });
+        }));
     }
 }

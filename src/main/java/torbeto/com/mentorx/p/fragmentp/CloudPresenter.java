@@ -32,7 +32,7 @@ public class CloudPresenter  extends RxPresenter<CloudConstract.Ui> implements C
      */
     @Override
     public void synCloudRequest(String env_input_code, String data_input) {
-        mRetrofitHelper.fetchResourcesRequestStr(env_input_code, data_input).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(env_input_code, data_input).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String str) {
 
@@ -67,7 +67,7 @@ public class CloudPresenter  extends RxPresenter<CloudConstract.Ui> implements C
                 Constants.my_Resource_change_type[1]=0;
                 mView.requestFaile();
             }
-        });
+        }));
 
     }
 
@@ -91,7 +91,7 @@ public class CloudPresenter  extends RxPresenter<CloudConstract.Ui> implements C
         // The position is not sent with the request. It is only passed back to
         // deleteResourceSyncByIdsSuccess.
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(urlKey, params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(urlKey, params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String str) {
 
@@ -110,7 +110,7 @@ public class CloudPresenter  extends RxPresenter<CloudConstract.Ui> implements C
                 mView.setclick();
                 mView.hidLoading();
             }
-        });
+        }));
     }
 
 }

@@ -26,7 +26,7 @@ public class ExamSingleClassChartPresenter  extends RxPresenter<ExamSingleClassC
     public void linkExamSingleClassChart(Map<String,String> params) {
         mView.showLoading();
         // The params map goes to the request as given.
-        mRetrofitHelper.linkExamSingleClassChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.linkExamSingleClassChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String  chart) {
                 mView.hidLoading();
@@ -40,6 +40,6 @@ public class ExamSingleClassChartPresenter  extends RxPresenter<ExamSingleClassC
                 // it keeps whatever it showed before.
                 mView.hidLoading();
             }
-        });
+        }));
     }
 }

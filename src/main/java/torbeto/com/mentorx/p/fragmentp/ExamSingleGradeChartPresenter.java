@@ -25,7 +25,7 @@ public class ExamSingleGradeChartPresenter   extends RxPresenter<ExamSingleGrade
     public void linkExamSingleGradeChart(Map<String,String> params) {
         mView.showLoading();
         // The params map goes to the request as given.
-        mRetrofitHelper.linkExamSingleGradeChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.linkExamSingleGradeChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String  chart) {
                 mView.hidLoading();
@@ -39,7 +39,7 @@ public class ExamSingleGradeChartPresenter   extends RxPresenter<ExamSingleGrade
                 // it keeps its earlier content.
                 mView.hidLoading();
             }
-        });
+        }));
 
     }
 }

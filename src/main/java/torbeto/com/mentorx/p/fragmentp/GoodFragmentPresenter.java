@@ -30,7 +30,7 @@ public class GoodFragmentPresenter extends RxPresenter<GoodConstract.Ui> impleme
         mView.showLoading();
 
         // The params map goes to the request unchanged.
-        mRetrofitHelper.findYouliangChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
+        addSubscrebe(mRetrofitHelper.findYouliangChart(params).compose(RxUtil.<String>rxSchedulerHelper()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 mView.hidLoading();
@@ -45,7 +45,7 @@ public class GoodFragmentPresenter extends RxPresenter<GoodConstract.Ui> impleme
                 mView.hidLoading();
                 mView.linkFail();
             }
-        });
+        }));
     }
 
 

@@ -29,7 +29,7 @@ public class HomeFragmentPresenter extends RxPresenter<HomeFragmentConstract.Ui>
     public void getHomeHotRes(Map<String, String> param)
     {
         mView.showLoading();
-        mRetrofitHelper.getHomeHotRes(param)
+        addSubscrebe(mRetrofitHelper.getHomeHotRes(param)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>()
                 {
@@ -51,6 +51,6 @@ public class HomeFragmentPresenter extends RxPresenter<HomeFragmentConstract.Ui>
                         mView.hidLoading();
                         L.e("getHomeHotRes-throwable"+throwable.getMessage());
                     }
-                });
+                }));
     }
 }

@@ -29,7 +29,7 @@ public class PassFragmentPresenter extends RxPresenter<PassConstract.Ui> impleme
         mView.showLoading();
         // Both outcomes hide the loading view first. Any error reaches the view only as linkFail,
         // without the throwable.
-        mRetrofitHelper.findTendChart(map)
+        addSubscrebe(mRetrofitHelper.findTendChart(map)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -43,6 +43,6 @@ public class PassFragmentPresenter extends RxPresenter<PassConstract.Ui> impleme
                         mView.hidLoading();
                         mView.linkFail();
                     }
-                });
+                }));
     }
 }

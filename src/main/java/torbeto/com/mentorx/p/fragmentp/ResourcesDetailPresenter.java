@@ -115,7 +115,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
 
     /*是否收藏，根据情况再做*/
     private void if_collect_(String service_id, String json_str) {
-        mRetrofitHelper
+        addSubscrebe(mRetrofitHelper
                 .if_collect(service_id, json_str)
                 .compose(RxUtil.<If_collect_bean>rxSchedulerHelper())
                 .subscribe(new Action1<If_collect_bean>() {
@@ -127,12 +127,12 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     /*收藏*/
     private void collect_success_(String service_id, String json_str) {
-        mRetrofitHelper
+        addSubscrebe(mRetrofitHelper
                 .collect_success(service_id, json_str)
                 .compose(RxUtil.<Collect_bean>rxSchedulerHelper())
                 .subscribe(new Action1<Collect_bean>() {
@@ -154,12 +154,12 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                     public void call(Throwable throwable) {
                         ToastUtil.shortShow("收藏失败!!");
                     }
-                });
+                }));
     }
 
     /*回复评论*/
     private void reply_comment(String service_id, String json_str) {
-        mRetrofitHelper
+        addSubscrebe(mRetrofitHelper
                 .reply_comment(service_id, json_str)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
@@ -175,12 +175,12 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     /*发表评论*/
     private void reply_comment_(String service_id, String json_str) {
-        mRetrofitHelper
+        addSubscrebe(mRetrofitHelper
                 .reply_comment_(service_id, json_str)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
@@ -197,7 +197,7 @@ public class ResourcesDetailPresenter extends RxPresenter<ResourcesDetailConstra
                     public void call(Throwable throwable) {
                         ToastUtil.shortShow("评论失败");
                     }
-                });
+                }));
     }
 
 }

@@ -34,7 +34,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
     public void collectAndShareRequest(String serviceId, String json_head) {
 
         // The list request shows no loading view, unlike the sync and delete requests below.
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_head)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_head)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -61,7 +61,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                         mView.requestFaile();
                         L.e("tag","===SharePresenter=收藏与共享请求失败===="+throwable.getMessage());
                     }
-                });
+                }));
 
     }
 
@@ -70,7 +70,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
     public void syncStatusRquest(String serviceId, String json_p, final int position) {
         // The position is handed back to the view unchanged so it can update that row.
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_p)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_p)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -100,7 +100,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                         mView.deleteFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 
     /*删除资源*/
@@ -109,7 +109,7 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
         mView.showLoading();
         // This uses the same endpoint as the sync request. The serviceId and json_p arguments
         // decide which operation the server performs.
-        mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_p)
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(serviceId,json_p)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -138,6 +138,6 @@ public class SharePresenter extends RxPresenter<ShareConstract.Ui> implements Sh
                         mView.deleteFaile();
                         mView.hidLoading();
                     }
-                });
+                }));
     }
 }

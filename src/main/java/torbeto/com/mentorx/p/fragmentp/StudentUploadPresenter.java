@@ -37,7 +37,7 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
     @Override
     public void studentUploadRequest(String urlJsonStr, String params) {
 
-        mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(urlJsonStr, params).
                 compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -70,7 +70,7 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
                         L.e("tag", "===StudentUploadPresenter=学生的上传====" + throwable.getMessage());
                         mView.studentUploadRequestFaile();
                     }
-                });
+                }));
 
     }
 
@@ -85,7 +85,7 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
 
         // Loading is shown before the request starts; the paths below hide it again.
         mView.showLoading();
-        mRetrofitHelper.fetchResourcesRequestStr(url, params).
+        addSubscrebe(mRetrofitHelper.fetchResourcesRequestStr(url, params).
                 compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -122,7 +122,7 @@ public class StudentUploadPresenter extends RxPresenter<StudentUploadConstract.U
 
                         mView.hidLoading();
                     }
-                });
+                }));
 
     }
 }

@@ -27,7 +27,7 @@ public class TreandFragmentPresenter extends RxPresenter<TrendConstract.Ui> impl
     public void examiationsLineRequest(Map<String, String> map) {
         // Two requests go out at once with the same map. Only this first one's result or failure
         // reaches the view, through examiationsLineRequestSuccess or linkFail.
-        mRetrofitHelper.fetchExamLine(map)
+        addSubscrebe(mRetrofitHelper.fetchExamLine(map)
                 .compose(RxUtil.<String>rxSchedulerHelper())
         .subscribe(new Action1<String>() {
             @Override
@@ -41,11 +41,11 @@ public class TreandFragmentPresenter extends RxPresenter<TrendConstract.Ui> impl
                 L.e("tag","=========考试分析折现图========="+throwable.getMessage());
                 mView.linkFail();
             }
-        });
+        }));
 
-        // This second request's result and error are only logged. Neither subscription in this
-        // method is passed to addSubscrebe.
-        mRetrofitHelper.fetchExamLineStr(map)
+        // This second request's result and error are only logged. Both subscriptions in this
+        // method are passed to addSubscrebe.
+        addSubscrebe(mRetrofitHelper.fetchExamLineStr(map)
                 .compose(RxUtil.<String>rxSchedulerHelper())
         .subscribe(new Action1<String>() {
             @Override
@@ -57,6 +57,6 @@ public class TreandFragmentPresenter extends RxPresenter<TrendConstract.Ui> impl
             public void call(Throwable throwable) {
                 L.e("tag","=========考试分析折现图========="+throwable.getMessage());
             }
-        });
+        }));
     }
 }
