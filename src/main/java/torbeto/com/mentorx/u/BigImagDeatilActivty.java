@@ -55,12 +55,8 @@ public class BigImagDeatilActivty extends SimpleActivity {
                 L.e(readfileList.get(position));
                 // Same one-based counter as on open.
                 bigimagDeatilTextView.setText(+position + 1 + "/" + readfileList.size());
-                String url = readfileList.get(position);
-                if (url.contains("/main.json")) {
-                    Intent intent = new Intent(BigImagDeatilActivty.this, WebViewQuzActivity.class);
-                    intent.putExtra("weburl", url.replace("/main.json", ".html"));
-                    startActivity(intent);
-                    finish();
+                if (readfileList.get(position).contains("/main.json")) {
+                    openAsWebPage(readfileList.get(position));
                 }
             }
 
@@ -71,6 +67,16 @@ public class BigImagDeatilActivty extends SimpleActivity {
         });
     }
 
+
+    /** Opens a "/main.json" entry as its web page ("a/b/main.json" as "a/b.html") and finishes. */
+    private void openAsWebPage(String url) {
+        final String url_change = url.replace("/main.json", ".html");
+        Log.e("brouse", "fuckme" + url_change);
+        Intent intent = new Intent(BigImagDeatilActivty.this, WebViewQuzActivity.class);
+        intent.putExtra("weburl", url_change);
+        startActivity(intent);
+        finish();
+    }
 
     class BIgImagViewPagerAdapter extends PagerAdapter {
         List<String> readfileList;
@@ -100,12 +106,7 @@ public class BigImagDeatilActivty extends SimpleActivity {
             // opens WebViewQuzActivity with "a/b.html", and this page finishes. Only the current
             // page triggers this here; swiping onto such an entry triggers it in onPageSelected.
             if (url.contains("/main.json") && position == bigimagDeatilViewPager.getCurrentItem()) {
-                final String url_change = url.replace("/main.json", ".html");
-                Log.e("brouse", "fuckme" + url_change);
-                Intent intent = new Intent(BigImagDeatilActivty.this, WebViewQuzActivity.class);
-                intent.putExtra("weburl", url_change);
-                startActivity(intent);
-                finish();
+                openAsWebPage(url);
             }
             // The view is still loaded and added, so the pager always gets a page object back.
             GlideImageLoader.load(mContext, url, photoView);

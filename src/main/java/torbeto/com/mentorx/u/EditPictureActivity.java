@@ -183,8 +183,6 @@ public class EditPictureActivity extends SimpleActivity {
             e.printStackTrace();
             progressDialog.dismiss();
             progressDialog = null;
-            closeQuietly(bos);
-            bos = null;
             BitMapPath.delete();
             return;
         } finally {

@@ -673,11 +673,7 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
             isRefreshing = true;
             madpater.closeOpenedSwipeItemLayoutWithAnim();
 
-            if ("".equals(mBanben)) {
-                mPresenter.requestPlanLibAll(firstPage, mXueduan, mXueke, allId, mSubjectId, mNodeId);
-            } else {
-                mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, allId, mSubjectId, mNodeId);
-            }
+            requestPlanLibPage();
         }
 
     }
@@ -698,15 +694,20 @@ public class TeachPlanLibActivity extends BaseActivity<TeachPlanLibPresenter> im
                 // The next page number is requested, and updateUi sees a firstPage
                 // other than 1 and appends.
                 firstPage = teachPlanLibBean.body.content.page.currentPage + 1;
-                if ("".equals(mBanben)) {
-                    mPresenter.requestPlanLibAll(firstPage, mXueduan, mXueke, allId, mSubjectId, mNodeId);
-                } else {
-                    mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, allId, mSubjectId, mNodeId);
-                }
+                requestPlanLibPage();
                 return true;
             }
         }
         return false;
+    }
+
+    /** Requests firstPage under the current filter: all versions when the version id is "". */
+    private void requestPlanLibPage() {
+        if ("".equals(mBanben)) {
+            mPresenter.requestPlanLibAll(firstPage, mXueduan, mXueke, allId, mSubjectId, mNodeId);
+        } else {
+            mPresenter.requestPlanLib(firstPage, mXueduan, mXueke, mBanben, allId, mSubjectId, mNodeId);
+        }
     }
 
     private void initRecycleView() {
