@@ -203,14 +203,7 @@ public class EvaluationTest extends ClassroomTest {
 
     @Test
     public void job52TeachersStarsAndCommentAreSavedAndShownAgain() {
-        loggedIn();
-        EvaluateDetailActivity plan = openPlan(0);
-        clickInRow((RecyclerView) plan.findViewById(R.id.rl_evaluatedetail), 1, R.id.tv_dafen_item_evadetail);
-        ScoreActivity score = open(ScoreActivity.class, shadowOf(plan).getNextStartedActivity());
-        final RecyclerView students = (RecyclerView) score.findViewById(R.id.score_RecyclerView);
-        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
-        tapRow(students, 1);
-        Intent toStudent = shadowOf(score).getNextStartedActivity();
+        Intent toStudent = toStudentSheet(1);
         final EvaScoreActivity sheet = open(EvaScoreActivity.class, toStudent);
         waitUntil(() -> ((ViewPager) sheet.findViewById(R.id.rv_eva_score)).getAdapter() != null);
         ((RatingBar) sheet.findViewById(R.id.ratingbar_evascoreAct)).setRating(4);
@@ -230,17 +223,22 @@ public class EvaluationTest extends ClassroomTest {
         assertEquals("表现良好，再接再厉", textOf(again.getWindow().getDecorView(), R.id.et_pingyu));
     }
 
-    /** A teacher who leaves the sheet and comes back still submits the stars just given. */
-    @Test
-    public void job52StarsSurviveLeavingTheSheet() {
+    /** The intent that opens the score sheet of the student in this row of the first plan's second round. */
+    private static Intent toStudentSheet(int row) {
         loggedIn();
         EvaluateDetailActivity plan = openPlan(0);
         clickInRow((RecyclerView) plan.findViewById(R.id.rl_evaluatedetail), 1, R.id.tv_dafen_item_evadetail);
         ScoreActivity score = open(ScoreActivity.class, shadowOf(plan).getNextStartedActivity());
         final RecyclerView students = (RecyclerView) score.findViewById(R.id.score_RecyclerView);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
-        tapRow(students, 2);
-        Intent toStudent = shadowOf(score).getNextStartedActivity();
+        tapRow(students, row);
+        return shadowOf(score).getNextStartedActivity();
+    }
+
+    /** A teacher who leaves the sheet and comes back still submits the stars just given. */
+    @Test
+    public void job52StarsSurviveLeavingTheSheet() {
+        Intent toStudent = toStudentSheet(2);
         ActivityController<EvaScoreActivity> sheet = Robolectric.buildActivity(EvaScoreActivity.class, toStudent).setup();
         waitUntil(() -> ((ViewPager) sheet.get().findViewById(R.id.rv_eva_score)).getAdapter() != null);
         ((RatingBar) sheet.get().findViewById(R.id.ratingbar_evascoreAct)).setRating(3);

@@ -51,10 +51,7 @@ public class UploadActivityTest extends ResourceJobTest {
         assertArrayEquals(bytes, Files.readAllBytes(server.data().dir().resolve("resource/upload/" + name)));
 
         type(u, R.id.uploadActivity_Resource_Key, "实录");
-        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
-            click(u, picker);
-            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
-        }
+        pickFirstPlace(u);
         click(u, R.id.uploadActivity_upload_TextView);
         waitForToast("提交成功");
         assertTrue(u.isFinishing());
@@ -67,6 +64,15 @@ public class UploadActivityTest extends ResourceJobTest {
         close(again);
     }
 
+    /** Picks the first grade, subject and unit, once the grade list has come. */
+    private static void pickFirstPlace(UploadActivity u) {
+        waitUntil(() -> u.mClasses != null);
+        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
+            click(u, picker);
+            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
+        }
+    }
+
     /** The file must be there and be an mp4, jpg or png; a micro-lesson only an mp4. */
     @Test
     public void fileIsRequiredAndChecked() throws Exception {
@@ -74,11 +80,7 @@ public class UploadActivityTest extends ResourceJobTest {
         UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
         type(u, R.id.uploadActivity_Resource_Name, "实验");
         type(u, R.id.uploadActivity_Resource_Key, "实验");
-        waitUntil(() -> u.mClasses != null);
-        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
-            click(u, picker);
-            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
-        }
+        pickFirstPlace(u);
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("资源不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -115,11 +117,7 @@ public class UploadActivityTest extends ResourceJobTest {
         UploadActivity u = open(UploadActivity.class, new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class));
         type(u, R.id.uploadActivity_Resource_Name, "取消的");
         type(u, R.id.uploadActivity_Resource_Key, "取消");
-        waitUntil(() -> u.mClasses != null);
-        for (int picker : new int[]{R.id.uploadActivity_Select_Class, R.id.uploadActivity_Select_Subject, R.id.uploadActivity_Select_Unit}) {
-            click(u, picker);
-            tapRow((RecyclerView) popup().findViewById(R.id.pop_upload_RecyclerView), 0);
-        }
+        pickFirstPlace(u);
         click(u, R.id.uploadActivity_small_ImageView);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File video = new File(u.getFilesDir(), "lesson.mp4");
