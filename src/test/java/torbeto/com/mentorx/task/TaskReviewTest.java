@@ -49,7 +49,7 @@ public class TaskReviewTest extends TaskTest {
         click(task, R.id.head_title_RelativeLayout_s);
         ReadMissionActivity classes = open(ReadMissionActivity.class, shadowOf(task).getNextStartedActivity());
         final RecyclerView students = classes.findViewById(R.id.read_mission_RecyclerView);
-        waitUntil(() -> students.getAdapter() != null);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() > student);
         row(students, student).performClick();
         return open(ReadStuMissionActivity.class, shadowOf(classes).getNextStartedActivity());
     }
