@@ -130,6 +130,8 @@ public class TeachActionTest extends ResearchTest {
         row(members, 1).performClick();
         waitUntil(() -> textOf(row(feedback, 0), R.id.tv_feedback_content).equals("已完成本单元的教学反思，练习按难度分为三层。"));
 
+        // The file picker's intent is still recorded; only what the tap starts counts.
+        shadowOf(detail).clearNextStartedActivities();
         tap(detail.findViewById(R.id.rv_content_file_name), 0, false);
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent opened = shadowOf(detail).getNextStartedActivity();
