@@ -1,5 +1,6 @@
 package torbeto.com.mentorx.u.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -134,11 +135,15 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
                 // character before the cursor is deleted and the cursor index moves back one. For
                 // example, 201 ASCII characters give 100.5, which rounds to 101, so one is removed
                 // and 200 characters (100) remain.
-                while (calculateLength(s.toString()) > 100) {
+                if (calculateLength(s.toString()) > 100) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) s).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    et_release_content_info.removeTextChangedListener(this);
+                    while (calculateLength(s.toString()) > 100) {
+                        ((Editable) s).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    et_release_content_info.addTextChangedListener(this);
                 }
                 instance.content = s.toString();
             }
@@ -205,22 +210,27 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
         rv_content_file_name.setLayoutManager(linearLayoutManager);
         mTAReleaseFujianAdapter = new TAReleaseFujianAdapter(R.layout.item_action_content_file, fileNames);
         rv_content_file_name.setAdapter(mTAReleaseFujianAdapter);
-        // The delete icon gets its listener when its row is clicked, with the position captured at
+        // The delete icon gets its listener when its row is clicked, with the row's file captured at
         // that moment.
         rv_content_file_name.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 L.e("tag", "---------点击了条目----------" + position);
                 ImageView iv_fujian_del = (ImageView) view.findViewById(R.id.iv_fujian_del);
+                final TActionUploadFilesBean clickedFile = fileNames.get(position);
                 iv_fujian_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String localFilePath = fileNames.get(position).localFilePath;
+                        int index = fileNames.indexOf(clickedFile);
+                        if (index < 0) {
+                            return;
+                        }
+                        String localFilePath = clickedFile.localFilePath;
                         // Dropping the path lets the same file be picked and uploaded again.
                         if (null != localFilePathList && localFilePathList.contains(localFilePath)) {
                             localFilePathList.remove(localFilePath);
                         }
-                        fileNames.remove(position);
+                        fileNames.remove(index);
                         mTAReleaseFujianAdapter.notifyDataSetChanged();
                         changeView();
                     }
@@ -295,13 +305,18 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
                     progressBar = progressBar % 100;
                 }
                 L.e("progress" + "--" + progressBar);
-                int progress;
+                final int progress;
                 if (progressBar == 100) {
                     progress = 99;
                 } else {
                     progress = progressBar;
                 }
-                circleImageView.setProgress(progress);
+                circleImageView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        circleImageView.setProgress(progress);
+                    }
+                });
             }
 
             @Override
@@ -323,15 +338,19 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
             @Override
             public void onRename(String newName) {
                 mfileName = newName;
-                uploadFile.remoteFileName = mfileName;
-                // Added only with a non-empty remote name and only once.
-                if (uploadFile.remoteFileName != null && (!TextUtils.isEmpty(uploadFile.remoteFileName)) && !(fileNames.contains(uploadFile))) {
-                    fileNames.add(uploadFile);
+                // The list and view work is posted to the UI thread.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
                 }
-                // The view work is posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        uploadFile.remoteFileName = mfileName;
+                        // Added only with a non-empty remote name and only once.
+                        if (uploadFile.remoteFileName != null && (!TextUtils.isEmpty(uploadFile.remoteFileName)) && !(fileNames.contains(uploadFile))) {
+                            fileNames.add(uploadFile);
+                        }
                         ToastUtil.shortShow("上传完成");
                         // Must run before mFilePath is cleared, because it renames back to that
                         // path.
@@ -361,9 +380,18 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
                 } catch (Exception e) {
                     L.e("resumeUpload Exception -->" + e.toString());
                     reductionName();
-                    getActivity().runOnUiThread(new Runnable() {
+                    e.printStackTrace();
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (null != mFtpUtil && null != localFilePathList) {
+                                localFilePathList.remove(mFilePath);
+                                mFilePath = "";
+                            }
                             if (uplodRelayout != null) {
                                 uplodRelayout.setVisibility(View.GONE);
                             }
@@ -376,11 +404,6 @@ public class TActionReleaseContentFragment extends BaseFragment<TActionReleaseCo
                             }
                         }
                     });
-                    if (null != mFtpUtil && null != localFilePathList) {
-                        localFilePathList.remove(mFilePath);
-                        mFilePath = "";
-                        e.printStackTrace();
-                    }
                 }
             }
         })
