@@ -73,11 +73,15 @@ public class TActionReleaseNameFragment extends BaseFragment<TActionReleaseGroup
                 // Deletes the character before the cursor until the weighted length is at most
                 // 100, moving the cursor back each time. Example: 201 ASCII characters weigh
                 // 100.5, which rounds to 101. One is removed, leaving 200 characters weighing 100.
-                while (calculateLength(s.toString()) > 100L) {
+                if (calculateLength(s.toString()) > 100L) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) s).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    et_new_action_name.removeTextChangedListener(this);
+                    while (calculateLength(s.toString()) > 100L) {
+                        ((Editable) s).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    et_new_action_name.addTextChangedListener(this);
                 }
                 // Stores the text after any trimming above, so the singleton never holds the
                 // over-long version.
