@@ -65,6 +65,16 @@ public class ConfirmSendFragment extends SimpleFragment {
     SendConfirmdAdapter mSendConfirmdAdapter;
     RxSendStudentOpstionBean mSendStudentOpstionBean;
     private List<ReadMissionBean.BodyBean.ContentBean.ResultBean> result;
+    private Subscription mSendMissionSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (mSendMissionSubscription != null && !mSendMissionSubscription.isUnsubscribed()) {
+            mSendMissionSubscription.unsubscribe();
+            SendStudentActivity.netting = false;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -245,7 +255,7 @@ public class ConfirmSendFragment extends SimpleFragment {
         SendStudentActivity.netting = true;
         RetrofitHelper retrofitHelper = new RetrofitHelper();
         showLoading();
-        retrofitHelper.fetchResourcesRequestStr("hw_sendHomework", jsonObject.toString())
+        mSendMissionSubscription = retrofitHelper.fetchResourcesRequestStr("hw_sendHomework", jsonObject.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -254,11 +264,13 @@ public class ConfirmSendFragment extends SimpleFragment {
                         L.e("=====----=====" + response);
                         SendStudentActivity.netting = false;
                         hidLoading();
+                        confirmSendFragmentNextTextView.setClickable(true);
                         JSONObject js = null;
                         try {
                             js = new JSONObject(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.shortShow("下发失败");
                         }
                         if (js != null) {
                             // This endpoint reports its result under "status", not the "state" key
