@@ -101,6 +101,7 @@ public class SelectGroupFragment extends SimpleFragment{
                     @Override
                     public void call(Throwable throwable) {
                         L.e("群组:请求网络失败");
+                        ToastUtil.netError();
                     }
                 });
     }
