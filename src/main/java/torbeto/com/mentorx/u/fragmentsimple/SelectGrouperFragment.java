@@ -100,6 +100,7 @@ public class SelectGrouperFragment extends SimpleFragment {
                     }
                 }
 
+                positions.clear();
                 madapter = new SelectGrouperAdapter(datas);
                 rvSelectGrouper.setAdapter(madapter);
             }
@@ -215,7 +216,9 @@ public class SelectGrouperFragment extends SimpleFragment {
                         // Only this exact message closes the screen. Any other reply leaves it
                         // open with nothing shown.
                         if (TextUtils.equals("共享成功",message)){
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                             ToastUtil.show(message);
                         }
                     }
