@@ -108,6 +108,15 @@ public class SelectTeacherConfirmFragment extends SimpleFragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRxBus != null && !mRxBus.isUnsubscribed()) {
+            mRxBus.unsubscribe();
+        }
+        RxBus.getDefault().removeObserverable("SelectTeacherConfirmFragment");
+    }
+
     @OnClick({R.id.confirmSendFragment_pre_TextView, R.id.confirmSendFragment_next_TextView})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -178,6 +187,7 @@ public class SelectTeacherConfirmFragment extends SimpleFragment {
                                 ToastUtil.shortShow("共享失败");
                             }
                         } catch (JSONException e) {
+                            ToastUtil.shortShow("共享失败");
                             e.printStackTrace();
                         }
                         // Runs after every reply handled here, including a non-200 state, but not
