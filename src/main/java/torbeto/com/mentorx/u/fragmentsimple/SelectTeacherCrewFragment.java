@@ -54,6 +54,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
     public List<SelectTeacherCrewBean.BodyBean.ContentBean.DataBean> mSelectDatas;
     private List<SelectTeacherCrewBean.BodyBean.ContentBean.DataBean> mDatas;
     Subscription mRxBus;
+    private Subscription mGroupSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -98,6 +99,10 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
             @Override
             public void onClick(View v) {
                 // Called after the click has toggled the box, so isChecked is the new state.
+                if (mSelectTeacherCrewAdapter == null) {
+                    selectCheckBox.setChecked(false);
+                    return;
+                }
                 if (!selectCheckBox.isChecked()) {
                     for (int i = 0; i < mSelectTeacherCrewAdapter.getData().size(); i++) {
                         mSelectTeacherCrewAdapter.clickedList.put(i, false);
@@ -145,7 +150,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        retrofitHelper.xGetGroupAStr("pl_getGroupsByteacherId", jsonObject.toString())
+        mGroupSubscription = retrofitHelper.xGetGroupAStr("pl_getGroupsByteacherId", jsonObject.toString())
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -160,6 +165,7 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
                                 // Drops entries whose teacherName equals the stored realName.
                                 if (SPUtils.get(getActivity(), "realName", "").toString().equals(selectTeacherCrewBean.body.content.data.get(i).teacherName)) {
                                     selectTeacherCrewBean.body.content.data.remove(i);
+                                    i--;
                                 }
                             }
                             mDatas = selectTeacherCrewBean.body.content.data;
@@ -202,6 +208,9 @@ public class SelectTeacherCrewFragment extends SimpleFragment {
      */
     @Override
     public void onDestroy() {
+        if (mGroupSubscription != null && !mGroupSubscription.isUnsubscribed()) {
+            mGroupSubscription.unsubscribe();
+        }
         mShareTeacherActivity = null;
         if (mRxBus != null && !mRxBus.isUnsubscribed()) {
             mRxBus.unsubscribe();
