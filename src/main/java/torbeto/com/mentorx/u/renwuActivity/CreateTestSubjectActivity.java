@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
@@ -508,20 +507,29 @@ public class CreateTestSubjectActivity extends BaseActivity<CreateTestSubjectPre
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(data);
-                    String becoals = jsonObject.getString("becoals");
-                    Looper.prepare();
-                    Toast.makeText(CreateTestSubjectActivity.this, becoals, Toast.LENGTH_SHORT).show();
-                    if (becoals.endsWith("创建成功")) {
-                        App.get("quesList", true);
-                        App.get("selectClassStuBeans", true);
-                        App.get("dataBeans", true);
-                        Intent intent2 = new Intent(CreateTestSubjectActivity.this, MissionCenterActivity2.class);
-                        startActivity(intent2);
-                        finish();
-                    }
-                    Looper.loop();
+                    final String becoals = jsonObject.getString("becoals");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(CreateTestSubjectActivity.this, becoals, Toast.LENGTH_SHORT).show();
+                            if (becoals.endsWith("创建成功")) {
+                                App.get("quesList", true);
+                                App.get("selectClassStuBeans", true);
+                                App.get("dataBeans", true);
+                                Intent intent2 = new Intent(CreateTestSubjectActivity.this, MissionCenterActivity2.class);
+                                startActivity(intent2);
+                                finish();
+                            }
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(CreateTestSubjectActivity.this, "服务器数据异常", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
                 call.cancel();
             }
