@@ -65,6 +65,9 @@ public class TestPaperTest extends TaskTest {
         QuestionTypeActivity types = open(QuestionTypeActivity.class, shadowOf(first).getNextStartedActivity());
         click(types, R.id.question_type_danxuan);
         type(types, R.id.question_type_num, "2");
+        // − and + count on from the typed number: 2, 1, 2.
+        click(types, R.id.question_type_red);
+        click(types, R.id.question_type_add);
         type(types, R.id.question_type_value, "5");
         click(types, R.id.question_type_sure);
         QuestionEditActivity edit = open(QuestionEditActivity.class, shadowOf(types).getNextStartedActivity());

@@ -103,6 +103,7 @@ public class QuestionTypeActivity extends Activity {
 
                 //题目数量
                 int quesSize = TextUtils.isEmpty(numStr) ? 0 : Integer.parseInt(numStr);
+                num = quesSize;
                 //总分
                 int quesTotalScore = quesScore * quesSize;
 
