@@ -119,7 +119,7 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                 if (isEnd) {
                     datas = new StringBuffer("");
                     ids = new StringBuffer("");
-                    String id = test.getId();
+                    String id = test.getpId();
                     String zhangjiedata = "";
                     String gradeId = "";
                     String name = test.getName();
@@ -149,7 +149,7 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                 if (isEnd) {
                     datas = new StringBuffer("");
                     ids = new StringBuffer("");
-                    String id = test.getId();
+                    String id = test.getpId();
                     String zhangjiedata = "";
                     String gradeId = "";
                     String name = test.getName();
@@ -157,12 +157,12 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.get(i).getChildBeans().size(); j++) {
                             String id2 = list.get(i).getChildBeans().get(j).getId();
-                            zhangjiedata = list.get(i).getpName();
-                            gradeId = list.get(i).getGradeId();
                             if (id.equals(id2)) {
                                 String pid = list.get(i).getChildBeans().get(j).getpId();
 
                                 if (pid.equals(list.get(i).getId())) {
+                                    zhangjiedata = list.get(i).getpName();
+                                    gradeId = list.get(i).getGradeId();
                                     datas.append(list.get(i).getName()).append(",").append(list.get(i).getChildBeans().get(j).getName()).append(",").append(name);
                                     ids.append(list.get(i).getId()).append(",").append(list.get(i).getChildBeans().get(j).getId()).append(",").append(test.getId());
                                     break;
