@@ -56,7 +56,7 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
     public SelectClassBean classBean;
     public SelectClassInfoBean[] selectClassStuBeans;
     public List<SelectClassInfoBean.DataBean.ListBean> selectlistBean;
-    public List<SelectClassBean.DataBean.SchoolInfoBean.ClassInfoBean> dataBeans;
+    public List<SelectClassBean.DataBean.SchoolInfoBean.ClassInfoBean> dataBeans = new ArrayList<>();
     public StringBuffer selected_data;
     public StringBuffer selected_id;
     public String distributeId = "";
@@ -122,11 +122,13 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
      */
     @Override
     public void selectClassRequestInfoSuccess(SelectClassInfoBean bean) {
-        selectClassStuBeans = new SelectClassInfoBean[bean.getData().getList().size()];
+        if (selectClassStuBeans == null) {
+            selectClassStuBeans = new SelectClassInfoBean[dataBeans.size()];
+        }
         selectlistBean=new ArrayList<>();
         selectlistBean.addAll(bean.getData().getList());
         Log.d("TAG", "------str-------" + bean);
-        if (select_position >= 0) {
+        if (select_position >= 0 && select_position < selectClassStuBeans.length) {
             selectClassStuBeans[select_position] = bean;
         }
         try {
@@ -142,10 +144,10 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
                 selected_stu_id.append(bean.getData().getList().get(j).getStuId()).append(",");
                 selected_stu_name.append(bean.getData().getList().get(j).getStuName()).append(",");
             }
-            // Drops the trailing comma, so ids 12 and 34 build "12,34," and become "12,34". At
-            // least one student is assumed.
-            jsonObject.put("students", selected_stu_id.toString().substring(0, selected_stu_id.length() - 1));
-            jsonObject.put("studentNames", selected_stu_name.toString().substring(0, selected_stu_name.length() - 1));
+            // Drops the trailing comma, so ids 12 and 34 build "12,34," and become "12,34". An
+            // empty student list gives empty strings.
+            jsonObject.put("students", selected_stu_id.length() > 0 ? selected_stu_id.toString().substring(0, selected_stu_id.length() - 1) : "");
+            jsonObject.put("studentNames", selected_stu_name.length() > 0 ? selected_stu_name.toString().substring(0, selected_stu_name.length() - 1) : "");
             // put replaces the earlier value, so classIds ends as the last student's class id.
             for (int j = 0; j < bean.getData().getList().size(); j++) {
                 jsonObject.put("classIds", bean.getData().getList().get(j).getClassId());
