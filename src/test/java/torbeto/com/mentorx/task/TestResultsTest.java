@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.hzw.doodle.DoodleActivity;
@@ -27,18 +30,22 @@ import torbeto.com.mentorx.u.renwuActivity.TaskDetailsActivity;
 public class TestResultsTest extends TaskTest {
 
     /** The results of the seeded answer-sheet test hw_1004, opened from the task centre. */
-    private static TaskDetailsActivity results() {
+    private static ActivityController<TaskDetailsActivity> results() {
         signIn();
         final MissionCenterActivity2 centre = open(MissionCenterActivity2.class, new Intent());
         final RecyclerView list = centre.findViewById(R.id.misson_center_RecyclerView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         row(list, 0).performClick();
-        return open(TaskDetailsActivity.class, shadowOf(centre).getNextStartedActivity());
+        ActivityController<TaskDetailsActivity> screen = Robolectric.buildActivity(TaskDetailsActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     @Test
     public void showsResultsPerClass() {
-        final TaskDetailsActivity a = results();
+        final ActivityController<TaskDetailsActivity> screen = results();
+        final TaskDetailsActivity a = screen.get();
         final View page = a.getWindow().getDecorView();
         final RecyclerView students = a.findViewById(R.id.stu_details_rv);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
@@ -54,11 +61,18 @@ public class TestResultsTest extends TaskTest {
         assertEquals("七年级(2)班", textOf(page, R.id.head_title_TextView));
         assertEquals("2", textOf(page, R.id.task_total_tv));
         waitUntil(() -> students.getAdapter().getItemCount() == 2);
+
+        // Coming back to the screen reloads it for the class chosen, not the first one.
+        final RecyclerView.Adapter<?> before = students.getAdapter();
+        screen.pause().stop().restart().start().resume();
+        waitUntil(() -> students.getAdapter() != before);
+        assertEquals("七年级(2)班", textOf(page, R.id.head_title_TextView));
+        assertEquals(2, students.getAdapter().getItemCount());
     }
 
     @Test
     public void aGradedSheetIsNotGradedAgain() {
-        final TaskDetailsActivity results = results();
+        final TaskDetailsActivity results = results().get();
         final RecyclerView students = results.findViewById(R.id.stu_details_rv);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
         row(students, 2).performClick();
@@ -74,7 +88,7 @@ public class TestResultsTest extends TaskTest {
 
     @Test
     public void gradesAStudentsSheetWithAMarkedPicture() {
-        final TaskDetailsActivity results = results();
+        final TaskDetailsActivity results = results().get();
         mediaStore();
         final RecyclerView students = results.findViewById(R.id.stu_details_rv);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);

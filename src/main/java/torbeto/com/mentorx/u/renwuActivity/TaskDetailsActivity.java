@@ -115,8 +115,8 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     RecyclerView stuDetailsRv;
 
     /**
-     * Index of the class shown after each load; it is never changed, so the first entry of the
-     * data list is always the one shown at first.
+     * Index of the class shown after each load; it starts at the first entry of the data list and
+     * follows the class chosen in the popup.
      */
     private int defultClassNum = 0;
 
@@ -330,6 +330,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
             @Override
             public void onItemClick(int position) {
 
+                defultClassNum = position;
                 headTitleTextView.setText(classDatas.get(position).getSendClass().getClassName());
                 taskTotalTv.setText(classDatas.get(position).getClassCount() + "");
                 taskSubmitTv.setText(classDatas.get(position).getYtj() + "");
@@ -611,7 +612,7 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
             return null;
         }
         String[] strings = urls.split("<img");
-        for (int i = 0; i < strings.length; i++) {
+        for (int i = 1; i < strings.length; i++) {
             if (strings[i].contains("/>")) {
                 // Skips the 5 characters of src=" and stops one character before "/>", which drops
                 // the closing quote. So ' src="p/a.png"/>' gives "p/a.png" with the host in front.
