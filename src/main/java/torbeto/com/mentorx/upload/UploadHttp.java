@@ -280,6 +280,7 @@ public class UploadHttp {
                             getUploadFirst(fileBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            uploadFiled();
                         }
 
                     }
@@ -317,6 +318,7 @@ public class UploadHttp {
                             getUploadTwo(fileBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            uploadFiled();
                         }
                     }
                 }, new Action1<Throwable>() {
