@@ -34,15 +34,16 @@ public class MixedrowUtil {
 
 
     /**
-     * Collects image urls in two passes, single-quoted src values first, each with a fixed host
-     * put in front.
+     * Collects image urls in tag order; single-quoted src values each get a fixed host put in
+     * front.
      */
     public static ArrayList<String> getImgUrl(String string) {
         ArrayList<String> url_list = new ArrayList<>();
-        if (string.contains("<img src='")) {
+        boolean hasDouble = string.contains("<img src=\"");
+        if (string.contains("<img src='") && !hasDouble) {
             String[] strArray = string.split("<img src='");
             for (String str : strArray) {
-                if (str.contains("/>")) {
+                if (str.contains("'/>")) {
                     String url = str.substring(0, str.indexOf("'/>"));
                     url_list.add("http://" + System.getProperty("mentorx.host", "media.example") + ":9004" + url);
                 }
@@ -52,7 +53,11 @@ public class MixedrowUtil {
         if (string.contains("<img src=")) {
             String[] strArray = string.split("<img src=");
             for (String str : strArray) {
-                if (str.contains(".png")) {
+                if (str.startsWith("'")) {
+                    if (hasDouble && str.contains("'/>")) {
+                        url_list.add("http://" + System.getProperty("mentorx.host", "media.example") + ":9004" + str.substring(1, str.indexOf("'/>")));
+                    }
+                } else if (str.contains(".png")) {
                     // Starts at 1 to skip the opening quote and cuts before ".png", which is then
                     // added back. "\"a/b.png\"/>" gives "a/b.png".
                     String url = str.substring(1, str.indexOf(".png"));
@@ -88,6 +93,7 @@ public class MixedrowUtil {
 
 
             handler = new Handler();
+            spannableString = new SpannableString(finalString);
 
             // Glide's blocking load needs a background thread, because getImgBitmap throws
             // otherwise. Text updates go back through the handler, which is bound to the calling
@@ -207,13 +213,14 @@ public class MixedrowUtil {
 
     public static void getNewSpan(String string, int index1, int index2, Bitmap bitmap) {
 
-        spannableString = new SpannableString(string);
+        if (spannableString == null || !spannableString.toString().equals(string)) {
+            spannableString = new SpannableString(string);
+        }
         ImageSpan imageSpan = new ImageSpan(bitmap);
         Log.e("spannableString", spannableString.toString());
         // index2 points at "/>", so adding 2 covers the whole tag: in "x<img a/>" the span runs
         // from 1 to 9.
         spannableString.setSpan(imageSpan, index1, index2 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setText(spannableString);
 
     }
 
