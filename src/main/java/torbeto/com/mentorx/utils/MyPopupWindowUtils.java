@@ -51,6 +51,16 @@ public class MyPopupWindowUtils {
         mPopupWindow.setFocusable(true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);
+        final PopupWindow popupWindow = mPopupWindow;
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (mPopupWindow == popupWindow) {
+                    mPopupWindow = null;
+                    onClickBottomListener = null;
+                }
+            }
+        });
         // Shown 100 px to the right of the anchor's bottom-left corner and 10 px up from it.
         mPopupWindow.showAsDropDown(calss_give_more,100,-10);
 
