@@ -35,7 +35,6 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
     int xx = 80, yy = 0;//x,y轴偏移
     int lastThreeCount = 0;//记录添加个数
     int lastThreeLine = 0;//记录添加个数行数
-    boolean ifshowDelegate = false;
     public TagView.Direction image;//tagview内容图片
 
     @SuppressLint("ClickableViewAccessibility")
@@ -97,8 +96,9 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
                     }
                 }
                 if (clickView != null) {
-                    ((TagView) clickView).setDeletePicture(ifshowDelegate ? false : true);
-                    ifshowDelegate = !ifshowDelegate ? true : false;
+                    boolean shown = Boolean.TRUE.equals(clickView.getTag(R.id.picture_delete));
+                    ((TagView) clickView).setDeletePicture(!shown);
+                    clickView.setTag(R.id.picture_delete, !shown);
                 }
 
                 clickView = null;
@@ -117,9 +117,9 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
      */
     private boolean hasView(int x, int y) {
         // 获取所有子view
-        for (int index = 0; index < getChildCount(); index++) {
-            // A TagView-sized rectangle is anchored at the touch point, extending right and down.
-            // Any child it overlaps is a hit, and the lowest child index wins.
+        for (int index = getChildCount() - 1; index >= 0; index--) {
+            // A one-pixel rectangle is anchored at the touch point.
+            // Any child it overlaps is a hit, and the highest (topmost) child index wins.
             final View view = getChildAt(index);
             int left = (int) view.getX();//左
             int top = (int) view.getY();//上
@@ -129,7 +129,7 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
             // 用返回的left、top、right、bottom等信息建立一个矩形，这个矩形就是触控view的范围
             Rect rect = new Rect(left, top, right, bottom);
             // new通过左上角的坐标和长、宽建立一个矩形（点击触摸建立的矩形）
-            Rect newRect = new Rect(x, y, x + TagView.getViewWidth(), y + TagView.getViewHeight());
+            Rect newRect = new Rect(x, y, x + 1, y + 1);
 
             // 如果两个矩形相交，则开始判断顺序
             final boolean isContains = rect.intersect(newRect);
@@ -152,7 +152,7 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
         return false;
     }
 
-    // 当前添加的tagview宽高，移动时沿用
+    // 当前添加的tagview宽高
     int setTagViewWidth, setTagViewHeight;
 
     /**
@@ -223,8 +223,8 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
         if (null != touchView) {
 
             // New params drop the RelativeLayout rules, so from now on the view sits by left/top
-            // margins. Its size comes from the last added TagView, not the touched one.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(setTagViewWidth, setTagViewHeight);
+            // margins. Its size is kept from the touched view.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(touchView.getWidth(), touchView.getHeight());
 
             params.leftMargin = x - startX + startTouchViewLeft;
             params.topMargin = y - startY + startTouchViewTop;
