@@ -344,11 +344,12 @@ public class ExaminationLineView extends View  {
         float y1 = point1.y;
         float x2 = point2.x;
         float y2 = point2.y;
-        double k = Math.tan((y2 - y1) / (x2 - x1));
+        double k = (y2 - y1) / (x2 - x1);
         return k;
     }
 
     private void drawLeftTextScale(Canvas canvas) {
+        bleftpaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i < mLeftTextPointfs.size(); i++) {
             canvas.drawText(mLeftText.get(i),mLeftTextPointfs.get(i).x - mLeftTextSize, mLeftTextPointfs.get(i).y + mLeftTextSize/2, bleftpaint);
         }
@@ -583,8 +584,8 @@ public class ExaminationLineView extends View  {
              }
             L.e("tag","============lineNum"+lineNum);
         } else {
-            // With a non-negative minimum the grid counts steps from 0 up to the maximum.
-            lineNum = mExaminationsMaxLine / mExaminationsTrendSetp;
+            // With a non-negative minimum the grid counts steps from the minimum up to the maximum.
+            lineNum = (mExaminationsMaxLine - mExaminationsMinLine) / mExaminationsTrendSetp;
             mVerticalSpaceUsable =  mViewHeight - mVerticalSpace;
             mExaminationsLineSpace = (mVerticalSpaceUsable) / (lineNum );
             lineNum =lineNum +1;
@@ -605,17 +606,16 @@ public class ExaminationLineView extends View  {
             tempPointF.y = startY;
             mLeftTextPointfs.add(tempPointF);
             String text;
-            // Labels are built as double-to-string, e.g. "-6.0". With a positive minimum the
-            // bottom line reads "0" and line i reads min + step*(i-1).
+            // Labels are built as double-to-string, e.g. "-6.0". Line i reads min + step*i.
             if (i == 0) {
                 if (mExaminationsMinLine > 0) {
-                    text = 0 +"";
+                    text = mExaminationsMinLine +"";
                 } else{
                     text = mExaminationsMinLine + mExaminationsTrendSetp * i + "";
                 }
             } else {
                 if (mExaminationsMinLine> 0) {
-                    text = mExaminationsMinLine + mExaminationsTrendSetp * (i - 1) + "";
+                    text = mExaminationsMinLine + mExaminationsTrendSetp * i + "";
                 } else {
                     text = mExaminationsMinLine + mExaminationsTrendSetp * (i) + "";
                 }
