@@ -337,11 +337,12 @@ public class ExaminationLineView_class extends View {
         float y3 = pointF3.y;
         // Screen y grows downward, so a positive dy means the next point is drawn lower. Callers
         // only test the sign of the result. Consecutive points are 2 × singleLineWidth apart in x.
-        double ascent = Math.tan((y3 - y2) / (x3 - x2));
+        double ascent = Math.atan((y3 - y2) / (x3 - x2));
         return ascent;
     }
 
     private void drawLeftTextScale(Canvas canvas) {
+        bleftpaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i < mLeftTextPointfs.size(); i++) {
             // bleftpaint is right-aligned, so each label ends one text size left of the grid's
             // left edge. It is lowered by half a text size to sit near its line.
@@ -573,8 +574,8 @@ public class ExaminationLineView_class extends View {
                 horiLineNum += 1;
             }
         } else {
-            // With a non-negative minimum the intervals are counted from zero up to max.
-            horiLineNum = mExaminationsMaxLine / mExaminationsTrendSetp;
+            // With a non-negative minimum the intervals are counted from min up to max.
+            horiLineNum = (mExaminationsMaxLine - mExaminationsMinLine) / mExaminationsTrendSetp;
             mVerticalSpaceUsable = mViewHeight - mVerticalSpace;
             mExaminationsLineSpace = mVerticalSpaceUsable / horiLineNum;
             horiLineNum += 1;
@@ -601,17 +602,16 @@ public class ExaminationLineView_class extends View {
             mLeftTextPointfs.add(pointF);
             String leftText = "";
             // Labels run upward from min by step. With min -6 and step 2 they read -6.0, -4.0 …
-            // 6.0. With a positive min such as 40 and step 20, the bottom line reads "0" and the
-            // rest read 40.0, 60.0 and so on.
+            // 6.0. With a positive min such as 40 and step 20 they read 40.0, 60.0 and so on.
             if (i == 0) {
                 if (mExaminationsMinLine > 0) {
-                    leftText =  "0" ;
+                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
                 } else {
                     leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
                 }
             }else {
                 if (mExaminationsMinLine > 0) {
-                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i - 1));
+                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
                 }else{
                     leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
                 }
