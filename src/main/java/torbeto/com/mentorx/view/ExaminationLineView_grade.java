@@ -216,8 +216,8 @@ public class ExaminationLineView_grade extends View {
         mVerticalSpaceUsable = mViewHeight - mVerticalSpace;
         PointF bottomPoint = new PointF(mStartxCanvas, mVerticalSpaceUsable);
         PointF rightPoint = new PointF(mViewWidth - mStartxCanvas, mVerticalSpaceUsable);
-        // These changes to the shared bleftpaint remain after this call. Later draws, including
-        // drawLeftTextScale, use center alignment and this size.
+        // These changes to the shared bleftpaint remain after this call. Later draws use this
+        // size; drawLeftTextScale sets right alignment again before drawing.
         bleftpaint.setTextAlign(Paint.Align.CENTER);
         bleftpaint.setTextSize(sp2px(12));
         canvas.drawText(mExaminationsTopText.get(0), (bottomPoint.x + rightPoint.x) / 2, mVerticalSpaceUsable + 30, bleftpaint);
@@ -328,13 +328,14 @@ public class ExaminationLineView_grade extends View {
         float x2 = p2.x;
         float y2 = p2.y;
         // Callers only test the sign. Screen y grows downward, so a positive result means the
-        // following point is lower on screen for moderate slopes.
-        ascent = Math.tan((y2 - y1) / (x2 - x1));
+        // following point is lower on screen.
+        ascent = (y2 - y1) / (x2 - x1);
         return ascent;
     }
 
     private void drawLeftTextScale(Canvas canvas) {
         //画左边刻度
+        bleftpaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i < mLeftTextPointfs.size(); i++) {
             canvas.drawText(mLeftText.get(i), mLeftTextPointfs.get(i).x - mLeftTextSize, mLeftTextPointfs.get(i).y + mLeftTextSize / 2, bleftpaint);
         }
@@ -547,8 +548,8 @@ public class ExaminationLineView_grade extends View {
                 lineNum++;
             }
         } else {
-            lineNum = mExaminationsMaxLine / mExaminationsTrendSetp;
-            //如果有大于或等于0，0的位置在最下面
+            lineNum = (mExaminationsMaxLine - mExaminationsMinLine) / mExaminationsTrendSetp;
+            //如果有大于或等于0，最小值的位置在最下面
             mVerticalSpaceUsable = mViewHeight - mVerticalSpace;
 
             mExaminationsLineSpace = mVerticalSpaceUsable / lineNum;
@@ -569,17 +570,16 @@ public class ExaminationLineView_grade extends View {
             mLeftTextPointf.y = startY;
             mLeftTextPointfs.add(mLeftTextPointf);
             String mLetText;
-            // When min > 0, the bottom line is labelled "0" and the next lines restart at min.
-            // Otherwise the labels run min, min+step, and so on. String.valueOf on a double yields
-            // text like "-6.0".
+            // The bottom line is labelled min and the labels run min, min+step, and so on.
+            // String.valueOf on a double yields text like "-6.0".
             if (i == 0) {
                 if (mExaminationsMinLine > 0) {
-                    mLetText = "0";
+                    mLetText = String.valueOf(mExaminationsMinLine);
                 } else {
                     mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * i);
                 }
             } else if (mExaminationsMinLine > 0) {
-                mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i - 1));
+                mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
             } else {
                 mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
             }
