@@ -26,6 +26,7 @@ public class SaoMaView  extends View{
     //空心路径
     Path mPath = new Path();
     Matrix mMatrix;
+    private ValueAnimator mAnimator;
 
     public SaoMaView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -37,8 +38,12 @@ public class SaoMaView  extends View{
     }
 
     private void startAnim(){
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         //不断变化扫描线位置
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(-0.5f* height+18, 0.5f* height-18);
+        mAnimator = valueAnimator;
         valueAnimator.setDuration(2500);
         //设置插值器，控制速率
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -71,6 +76,22 @@ public class SaoMaView  extends View{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (height > 0) {
+            startAnim();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         // Clears the path built in the previous frame before adding this frame's shapes.
         mPath.reset();
@@ -94,6 +115,7 @@ public class SaoMaView  extends View{
         // Same blue as the corners, but with 0x77 alpha so it is partly transparent.
         mPaint.setColor(Color.parseColor("#77539cff"));
         mPaint.setStyle(Paint.Style.STROKE);
+        mPath.reset();
         mPath.moveTo(-width /2 +18, position);
         mPath.lineTo(width /2 -18, position);
         canvas.drawPath(mPath, mPaint);
