@@ -56,6 +56,7 @@ public class TagView extends RelativeLayout implements TextView.OnEditorActionLi
 			break;
 		case Wrong:
 			loTag.setBackgroundResource(R.drawable.picture_wrong);
+			break;
 		case Flower:
 			loTag.setBackgroundResource(R.drawable.picture_flower);
 			break;
