@@ -246,11 +246,15 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 int editStart = uploadActivityResourceName.getSelectionStart();
                 int editEnd = uploadActivityResourceName.getSelectionEnd();
                 //判断输入的长度是否大于限定长度15个汉字或者字母
-                while (calculateLength(s.toString()) > 15L) {
+                if (calculateLength(s.toString()) > 15L) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) s).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    uploadActivityResourceName.removeTextChangedListener(this);
+                    while (calculateLength(s.toString()) > 15L) {
+                        ((Editable) s).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    uploadActivityResourceName.addTextChangedListener(this);
                 }
             }
 
@@ -269,11 +273,15 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 int editStart = uploadActivityResourceKey.getSelectionStart();
                 int editEnd = uploadActivityResourceKey.getSelectionEnd();
                 //判断输入的长度是否大于限定长度20个汉字或者字母
-                while (calculateLength(s.toString()) > 20L) {
+                if (calculateLength(s.toString()) > 20L) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) s).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    uploadActivityResourceKey.removeTextChangedListener(this);
+                    while (calculateLength(s.toString()) > 20L) {
+                        ((Editable) s).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    uploadActivityResourceKey.addTextChangedListener(this);
                 }
             }
 
@@ -292,11 +300,15 @@ public class UploadActivity extends BaseActivity<UploadPresenter> implements Upl
                 int editStart = uploadActivityResourceDec.getSelectionStart();
                 int editEnd = uploadActivityResourceDec.getSelectionEnd();
                 //判断输入的长度是否大于限定长度20个汉字或者字母
-                while (calculateLength(s.toString()) > 20L) {
+                if (calculateLength(s.toString()) > 20L) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    ((Editable) s).delete(editStart - 1, editEnd);
-                    editStart--;
-                    editEnd--;
+                    uploadActivityResourceDec.removeTextChangedListener(this);
+                    while (calculateLength(s.toString()) > 20L) {
+                        ((Editable) s).delete(editStart - 1, editEnd);
+                        editStart--;
+                        editEnd--;
+                    }
+                    uploadActivityResourceDec.addTextChangedListener(this);
                 }
             }
 
