@@ -241,12 +241,12 @@ public class StudentUploadFragment extends BaseFragment<StudentUploadPresenter> 
         }
         mAdapter.setData(mListDatas);
         refreshLinearLayout.setVisibility(View.GONE);
-        // Example: page 1 with 0 items clears the list and shows a toast. Page 1 with 5 items only
-        // shows them.
+        // Example: page 1 with 0 items clears the list and shows a toast. Any page with 5 items
+        // only shows them, and an empty later page says there are no more.
         if (resourcesBean.size() < 1 && mPageSize == 1) {
             mAdapter.clear();
             ToastUtil.show("没有满足条件的资源咯~");
-        } else if (resourcesBean.size() >= 1 && mPageSize <= 1) {
+        } else if (resourcesBean.size() >= 1) {
             if (mListDatas.size() < 1) {
                 refreshLinearLayout.setVisibility(View.VISIBLE);
                 if (mType.equals("SearchActivity"))
