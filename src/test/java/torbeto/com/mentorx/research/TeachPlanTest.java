@@ -51,9 +51,11 @@ public class TeachPlanTest extends ResearchTest {
     }
 
     private static RecyclerView planList(TeachCenterActivity center, Class<? extends Fragment> tab) {
-        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView().findViewById(R.id.rv_recycleview);
+        for (Fragment parent : center.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(f)) {
+                    return f.getView().findViewById(R.id.rv_recycleview);
+                }
             }
         }
         throw new AssertionError("no " + tab);

@@ -54,9 +54,9 @@ public class TeachClassFragment extends BaseFragment<TeachClassFragmentPresenter
 
     @Override
     protected void initEventAndData() {
-        // Child fragments are added to the activity's FragmentManager, so nothing here removes
-        // them when this fragment goes away.
-        mfragmentManager = getActivity().getSupportFragmentManager();
+        // Child fragments are added to this fragment's own FragmentManager, so they go away with
+        // it; children restored after a configuration change are found again by tag.
+        mfragmentManager = getChildFragmentManager();
         mmyTeachingPlanFragment = (MyTeachingPlanFragment) mfragmentManager.findFragmentByTag("myTeachingPlan");
         mShareTeachingPlanFragment = (ShareTeachingPlanFragment) mfragmentManager.findFragmentByTag("shareTeachingPlan");
         nestRadioGroup.setOnCheckedChangeListener(this);
