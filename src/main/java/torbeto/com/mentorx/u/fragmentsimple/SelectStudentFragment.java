@@ -83,6 +83,7 @@ public class SelectStudentFragment extends SimpleFragment {
      */
     RxSendStudentOpstionBean mSendStudentOpstionBean;//发作业需要的东西
     Subscription mRxBus;
+    Subscription mStuRequest;
 
     @Override
     protected int getLayoutId() {
@@ -198,7 +199,7 @@ public class SelectStudentFragment extends SimpleFragment {
         }
         String param = jsonObject.toString();
         RetrofitHelper retrofitHelper = new RetrofitHelper();
-        retrofitHelper.fetchResourcesRequestStr("hw_findStudentByTidAndCid",param)
+        mStuRequest = retrofitHelper.fetchResourcesRequestStr("hw_findStudentByTidAndCid",param)
                 .compose(RxUtil.<String>rxSchedulerHelper())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -366,6 +367,16 @@ public class SelectStudentFragment extends SimpleFragment {
 
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply after this would touch unbound views.
+        if (mStuRequest != null && !mStuRequest.isUnsubscribed()) {
+            mStuRequest.unsubscribe();
+            SendStudentActivity.netting = false;
+        }
+        super.onDestroyView();
     }
 
     /**
