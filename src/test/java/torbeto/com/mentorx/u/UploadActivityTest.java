@@ -39,13 +39,8 @@ public class UploadActivityTest extends ResourceJobTest {
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
 
-        click(u, R.id.uploadActivity_small_ImageView);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File video = new File(u.getFilesDir(), "lesson.mp4");
         byte[] bytes = "not really a video".getBytes("UTF-8");
-        Files.write(video.toPath(), bytes);
-        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
+        pickFile(u, "lesson.mp4", bytes);
         waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
         String name = textOf(u.getWindow().getDecorView(), R.id.uploadActivity_file_name_TextView);
         assertArrayEquals(bytes, Files.readAllBytes(server.data().dir().resolve("resource/upload/" + name)));
@@ -62,6 +57,16 @@ public class UploadActivityTest extends ResourceJobTest {
         ResourcesActivity again = open(ResourcesActivity.class, centre);
         rowWith(rows((RecyclerView) again.findViewById(R.id.recyclerView), 4), "课堂实录");
         close(again);
+    }
+
+    /** Picks a file of this name and content in the picker that the file button opens. */
+    private static void pickFile(UploadActivity u, String name, byte[] content) throws Exception {
+        click(u, R.id.uploadActivity_small_ImageView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File file = new File(u.getFilesDir(), name);
+        Files.write(file.toPath(), content);
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Picks the first grade, subject and unit, once the grade list has come. */
@@ -84,22 +89,12 @@ public class UploadActivityTest extends ResourceJobTest {
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("资源不能为空", ShadowToast.getTextOfLatestToast());
 
-        click(u, R.id.uploadActivity_small_ImageView);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File bare = new File(u.getFilesDir(), "lesson");
-        Files.write(bare.toPath(), new byte[]{1, 2, 3});
-        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(bare)));
+        pickFile(u, "lesson", new byte[]{1, 2, 3});
         waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("文件上传类型仅支持mp4,jpg,png格式", ShadowToast.getTextOfLatestToast());
 
-        click(u, R.id.uploadActivity_small_ImageView);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File video = new File(u.getFilesDir(), "lesson.mov");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
+        pickFile(u, "lesson.mov", new byte[]{1, 2, 3});
         waitUntil(() -> u.findViewById(R.id.uploadActivity_file_name_TextView).isShown());
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("文件上传类型仅支持mp4,jpg,png格式", ShadowToast.getTextOfLatestToast());
@@ -118,12 +113,7 @@ public class UploadActivityTest extends ResourceJobTest {
         type(u, R.id.uploadActivity_Resource_Name, "取消的");
         type(u, R.id.uploadActivity_Resource_Key, "取消");
         pickFirstPlace(u);
-        click(u, R.id.uploadActivity_small_ImageView);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        File video = new File(u.getFilesDir(), "lesson.mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
+        pickFile(u, "lesson.mp4", new byte[]{1, 2, 3});
         click(u, R.id.uplod_cancel);
         click(u, R.id.uploadActivity_upload_TextView);
         assertEquals("文件未上传完成", ShadowToast.getTextOfLatestToast());
