@@ -208,8 +208,6 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
 
 
         mTvMissionName.addTextChangedListener(new TextWatcher() {
-            private boolean cutting;
-
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -223,17 +221,17 @@ public class CreateMissionActivity extends BaseActivity<CreateMissionPresenter> 
                 // Deletes the character just before the cursor until the weighted length is 15 or
                 // less, so a paste that goes over the limit is cut back from the cursor. The cast
                 // holds because an EditText's text is Editable.
-                // Each delete calls this listener again; cutting makes those nested calls do
-                // nothing, so the warning shows once.
-                if (!cutting && calculateLength(charSequence.toString()) > 15) {
+                // The listener is off while cutting, so the deletes don't call it again and the
+                // warning shows once.
+                if (calculateLength(charSequence.toString()) > 15) {
                     Toast.makeText(mContext, "输入超过限定字符长度", Toast.LENGTH_SHORT).show();
-                    cutting = true;
+                    mTvMissionName.removeTextChangedListener(this);
                     while (calculateLength(charSequence.toString()) > 15) {
                         ((Editable) charSequence).delete(editStart - 1, editEnd);
                         editStart--;
                         editEnd--;
                     }
-                    cutting = false;
+                    mTvMissionName.addTextChangedListener(this);
                 }
             }
 
