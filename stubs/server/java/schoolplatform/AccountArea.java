@@ -21,7 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Calls of the account and app shell (jobs 1-10) and the shared trees: login, the teacher's grade
+ * Calls of the account and app shell and the shared trees: login, the teacher's grade
  * and textbook trees, the user centre's classes and students, the home page's hot resources, the
  * web portal's QR login and video page, feedback, the app's latest version and its package, the
  * system messages, and the modules' usage-time reports. The lookups at the bottom are public so
@@ -54,7 +54,7 @@ public class AccountArea extends Area {
         service("app_saveBehavior", this::saveBehavior);
     }
 
-    // ---- job 1: log in ----
+    // ---- log in ----
 
     private JsonElement login(Exchange ex, JsonObject p) {
         String username = Json.str(p, "username", "").trim();
@@ -409,7 +409,7 @@ public class AccountArea extends Area {
                 "userType", "1", "state", 1, "delFlag", "0");
     }
 
-    // ---- job 3: hot resources on the home page (R resource/mrs_rmi/getResources) ----
+    // ---- hot resources on the home page (R resource/mrs_rmi/getResources) ----
 
     /**
      * The kept resources, not deleted, filtered by state, objId, mr4 and createBy when given,
@@ -446,7 +446,7 @@ public class AccountArea extends Area {
         return filter == null || filter.isEmpty() || filter.equals(value);
     }
 
-    // ---- job 6: confirm a portal login by QR code (edu-portal.example) ----
+    // ---- confirm a portal login by QR code (edu-portal.example) ----
 
     /** The portal's login page makes a QR code: {"role":…,"uuid":…} is its text. */
     private void qrCode(Exchange ex) throws Exception {
@@ -496,7 +496,7 @@ public class AccountArea extends Area {
         return System.currentTimeMillis() - Json.num(qr, "created", 0) > QR_LIFETIME_MS;
     }
 
-    // ---- job 5: the portal's video page (vaultURL) ----
+    // ---- the portal's video page (vaultURL) ----
 
     /** The public videos of the kept resources; a tap calls the app's JSInterface.startVideo(url). */
     private void vault(Exchange ex) throws Exception {
@@ -517,7 +517,7 @@ public class AccountArea extends Area {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    // ---- job 9: feedback ----
+    // ---- feedback ----
 
     /** Form field "json" = {userId, userName, userType, content}; kept under "feedback". */
     private void feedback(Exchange ex) throws Exception {
@@ -532,7 +532,7 @@ public class AccountArea extends Area {
         ex.sendJson(Json.obj("status", "200", "message", "提交成功", "data", Json.obj("id", id)));
     }
 
-    // ---- job 2: update the app ----
+    // ---- update the app ----
 
     /** The newest android release: {"state":"200","data":{"android":version,…}}. */
     private JsonElement latestVersion(Exchange ex, JsonObject p) {
@@ -591,7 +591,7 @@ public class AccountArea extends Area {
         ex.send(200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
-    // ---- job 7: system messages ----
+    // ---- system messages ----
 
     /**
      * The published messages (msState 1) for teachers (msRole tea or all), newest first, with

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Calls of the class card management (jobs 58-68). The user record the management screen loads
+ * Calls of the class card management. The user record the management screen loads
  * (uc/ucUser/{uid}/1 on 9037) is AccountArea's.
  * <p>
  * On 9037 /jeuc/api/ea/ (BanPaiHttpService, BanPaiSchoolGongGaoHttpService): the class space's
@@ -115,7 +115,7 @@ public class ClassCardArea extends Area {
         }
     }
 
-    // ---- jobs 59, 61-64: introductions, notices and announcements (9037) ----
+    // ---- introductions, notices and announcements (9037) ----
 
     /** title, content, relationId, type, createBy: a new notice (type 8) or other text. */
     private void publishIntroduce(Exchange ex) throws IOException {
@@ -257,7 +257,7 @@ public class ClassCardArea extends Area {
         return item;
     }
 
-    // ---- jobs 65-66: photo albums (9037) ----
+    // ---- photo albums (9037) ----
 
     /** relationId: the class's albums, newest first, each with its cover and number of photos. */
     private void albumList(Exchange ex) throws IOException {
@@ -461,7 +461,7 @@ public class ClassCardArea extends Area {
         ex.send(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
     }
 
-    // ---- job 67: the weekly timetable (9033, published on 5007) ----
+    // ---- the weekly timetable (9033, published on 5007) ----
 
     /**
      * classId, isHighlevel, isday (0 this week, 1 next): the class's timetable. A class without one
@@ -552,7 +552,7 @@ public class ClassCardArea extends Area {
                 "weekNum", String.valueOf(weekNum), "subjectName", subjectName, "view", false);
     }
 
-    // ---- job 68: the duty roster (9033) ----
+    // ---- the duty roster (9033) ----
 
     /** classId, isday: the roster, Monday to Sunday (empty content for a day nobody is on duty). */
     private void dutyTable(Exchange ex) throws IOException {
@@ -610,7 +610,7 @@ public class ClassCardArea extends Area {
                 "classname", Json.str(duty, "classname"), "grandname", Json.str(duty, "grandname"));
     }
 
-    // ---- job 60: attendance from the wristbands (9033) ----
+    // ---- attendance from the wristbands (9033) ----
 
     /**
      * organizationId, organizationLevel (3 class, 2 grade, 1 school): each student's attendance

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Calls of the comprehensive evaluation (jobs 50-54), kept in seed-evaluation.json:
+ * Calls of the comprehensive evaluation, kept in seed-evaluation.json:
  * <ul>
  * <li>evaluationRoots: an evaluation plan (name, grade, subject, term, area 市级/本校) and its
  * indicators (points), each with the ways it may be rated: sp teacher, jp parents, hp peers, zp
@@ -61,7 +61,7 @@ public class EvaluationArea extends Area {
         service("zhpj_getFinalScore", this::finalScore);
     }
 
-    // ---- job 50: the plans, by school level and subject ----
+    // ---- the plans, by school level and subject ----
 
     /** The teacher's plans; gradeName, name (subject) and classIds (comma list) narrow them when given. */
     private JsonElement evaluateTree(Exchange ex, JsonObject p) {
@@ -112,7 +112,7 @@ public class EvaluationArea extends Area {
                 "message", grades.isEmpty() ? "没有相关评价信息" : "success");
     }
 
-    // ---- job 51: a plan's rounds ----
+    // ---- a plan's rounds ----
 
     /** Adds a round (not set yet) to the plan of that class, up to maxcount rounds. */
     private JsonElement addRound(Exchange ex, JsonObject p) {
@@ -240,7 +240,7 @@ public class EvaluationArea extends Area {
         return Json.obj("result", result, "state", "1", "message", "查询成功");
     }
 
-    // ---- job 52: scoring a round ----
+    // ---- scoring a round ----
 
     /** The class's students; wanstate "1" when the student has the teacher's stars on every indicator rated by sp. */
     private JsonElement roundStudents(Exchange ex, JsonObject p) {
@@ -333,7 +333,7 @@ public class EvaluationArea extends Area {
         return Json.obj("result", "success");
     }
 
-    // ---- jobs 53-54: the results ----
+    // ---- the results ----
 
     /** What the teacher's results can be filtered by: grades, classes, terms, subjects and plan names. */
     private JsonElement resultChoices(Exchange ex, JsonObject p) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Calls of the exam analysis (jobs 55-57 and 70), on 9009 /analysis/f/teaching/: a teacher's
+ * Calls of the exam analysis, on 9009 /analysis/f/teaching/: a teacher's
  * classes and courses, a class's exams of a course, its average, good-rate and pass-rate trends, a
  * class's students, one student against the class and the grade, and one exam's score table.
  * <p>

@@ -22,7 +22,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Calls of the classroom records (jobs 48-49): a teacher's lessons of a week, each lesson's screen
+ * Calls of the classroom records: a teacher's lessons of a week, each lesson's screen
  * recordings and students, a student's in-class files, the page images of a document, and the
  * teacher's evaluation of a student in a lesson (flag and text). The lesson media are served under
  * 9004 /resource/lessonmp4/ (ConstantsUrl.videoBase).
@@ -135,7 +135,7 @@ public class RecordArea extends Area {
         return c;
     }
 
-    // ---- job 48: the week's lessons, their recordings and students ----
+    // ---- the week's lessons, their recordings and students ----
 
     /** The teacher's lessons in the week (Monday to Sunday) holding startTime, per day in time order. */
     private JsonElement showLessonList(Exchange ex, JsonObject p) throws Exception {
@@ -198,7 +198,7 @@ public class RecordArea extends Area {
         return out;
     }
 
-    // ---- job 49: one student's work and its evaluation ----
+    // ---- one student's work and its evaluation ----
 
     private JsonElement findStuFileList(Exchange ex, JsonObject p) {
         return files(ex, Json.str(p, "lessonId"), "student", Json.str(p, "stuId"));

@@ -25,7 +25,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Calls of the teaching research centre (jobs 24-36): teaching groups and their invitations,
+ * Calls of the teaching research centre: teaching groups and their invitations,
  * teaching activities with attachments, member feedback and comments, and lesson plans (own,
  * shared or collected, and the public library).
  * <p>

@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Calls of the personal and public resource centres (jobs 11-23 and 69): the res_* services of
+ * Calls of the personal and public resource centres: the res_* services of
  * appRequest, the resource service's state calls on 9020 /edu-resource/a/, and the 3-step upload of
  * ChangeUploadService on 9020 /upload/ (which keeps the file and serves it back under
  * /resource/upload/). Its own data is in seed-resource.json.
@@ -76,7 +76,7 @@ public class ResourceArea extends Area {
         route(PlatformServer.RESOURCE, "GET", "/" + UPLOAD_DIR + "/{name}", this::uploadedFile);
     }
 
-    // ---- job 11: my uploads, with the counts of the four tabs ----
+    // ---- my uploads, with the counts of the four tabs ----
 
     /**
      * userId, cpage, name, catalogDetialIds, resType: a page of the user's own resources
@@ -134,7 +134,7 @@ public class ResourceArea extends Area {
                 : Json.obj("state", "200", "message", "删除成功", "count", deleted);
     }
 
-    // ---- jobs 15, 18: collected/shared, student uploads, cloud classroom ----
+    // ---- collected/shared, student uploads, cloud classroom ----
 
     /**
      * userId, type (1 collected and shared, 2 student uploads), cpage or pageNo, name, resType,
@@ -250,7 +250,7 @@ public class ResourceArea extends Area {
         return Json.obj("state", "200", "message", "操作成功", "retainState", now);
     }
 
-    // ---- jobs 12: public/private and premium (resource service on 9020) ----
+    // ---- public/private and premium (resource service on 9020) ----
 
     /** token, rid, state (0 private, 3 public). */
     private void updateState(Exchange ex) throws IOException {
@@ -294,7 +294,7 @@ public class ResourceArea extends Area {
         ex.sendJson(Json.obj("status", 200, "result", result));
     }
 
-    // ---- jobs 21, 69: detail, comments, collect ----
+    // ---- detail, comments, collect ----
 
     /**
      * id, userId: the resource (counted as one more view), whether the user collected it, where to
@@ -385,7 +385,7 @@ public class ResourceArea extends Area {
         return Json.obj("status", 1, "message", "收藏成功", "id", Json.str(f, "id"));
     }
 
-    // ---- jobs 22, 23: the public resources ----
+    // ---- the public resources ----
 
     /**
      * teacherId, type (0 upload time, 1 clicks, 2 votes), order (1 descending, 2 ascending),
@@ -486,7 +486,7 @@ public class ResourceArea extends Area {
         return Data.millis(Json.str(r, "createDate"));
     }
 
-    // ---- jobs 14, 19: save an uploaded resource, edit a resource or a favourite ----
+    // ---- save an uploaded resource, edit a resource or a favourite ----
 
     /**
      * createId, createUser, title, keywords, description, gradeId/gradeName, volumeId/volumeName,
@@ -588,7 +588,7 @@ public class ResourceArea extends Area {
         return Json.obj("state", "200", "message", "修改成功");
     }
 
-    // ---- job 16: send to students; job 20: send records ----
+    // ---- send to students; send records ----
 
     /**
      * userId, realname, rids, rNames, types, rformat, rFileSize, rSubjectIds, rSubJectNames,
@@ -683,7 +683,7 @@ public class ResourceArea extends Area {
         return Json.obj("state", "200", "list", list);
     }
 
-    // ---- job 17: share with teachers ----
+    // ---- share with teachers ----
 
     /**
      * userId (who shares), userIds (the teachers), and the resource (resourceId, resourceName,
@@ -722,7 +722,7 @@ public class ResourceArea extends Area {
                 : Json.obj("state", "200", "message", "共享成功", "count", shared);
     }
 
-    // ---- job 19: the 3-step upload (ChangeUploadService) ----
+    // ---- the 3-step upload (ChangeUploadService) ----
 
     /** pathType, name, size, type: opens an upload of that name and hands out its token (MessBean). */
     private void uploadToken(Exchange ex) throws IOException {

@@ -26,7 +26,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 /**
- * Calls of the task and homework centre (jobs 37-47): the teacher's tasks and tests (homework
+ * Calls of the task and homework centre: the teacher's tasks and tests (homework
  * records, one per distribution, id = the hid the app passes around), sending them to classes, the
  * students' submissions and their grading, the answer-sheet tests made in the app, the question
  * bank, and the files all of these carry (served under 9004 /resource/homework/). Data keys:
@@ -47,16 +47,16 @@ public class TaskArea extends Area {
     protected void register() {
         data().load("seed-task.json");
         writeSeedImages();
-        // job 37: the task list and the grade tree of its filter
+        // The task list and the grade tree of its filter
         route(PlatformServer.EA, "GET", "/ea/api/eaBookChapter/findGradeChapterByTid", this::gradeChapters);
         service("hw_getHomeworkListByPage", this::homeworkList);
-        // job 38: create a task
+        // Create a task
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/resourceUpload.do", this::uploadAttachment);
         service("hw_resourceShowH", this::resourcesToInsert);
         service("hw_saveHomework", this::saveHomework);
-        // job 39: create and publish an answer-sheet test
+        // Create and publish an answer-sheet test
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/createHomeworkSendstudent.do", this::createTest);
-        // job 40: a task's or test's content
+        // A task's or test's content
         service("hw_getHomeworkShowJob", this::showJob);
         service("hw_getHomeworkShowHomework", this::showHomework);
         service("hw_findTeaAttachment", this::teacherAttachments);
@@ -68,33 +68,33 @@ public class TaskArea extends Area {
         route(PlatformServer.TEACHER, "GET", "/resource/Preview/{file}", this::preview);
         route(PlatformServer.TEACHER, "GET", "/resource/Preview/{date}/{file}", this::preview);
         route(PlatformServer.TEACHER, "GET", "/resource/Preview/{date}/{doc}/{page}", this::preview);
-        // job 41: send to classes and students
+        // Send to classes and students
         service("hw_findStudentByTidAndCid", this::unsentStudents);
         service("hw_sendHomework", this::sendHomework);
-        // job 42: review and grade submissions
+        // Review and grade submissions
         service("hw_initSendClass", this::sentClasses);
         service("hw_findSendStudent", this::sentStudents);
         service("hw_findStuContent", this::studentContent);
         service("hw_findStuAttachment", this::studentAttachments);
         service("hw_homeworkPiGai", this::gradeTest);
         service("hw_saveTeaComment", this::gradeTask);
-        // job 43: a marked-up answer picture
+        // A marked-up answer picture
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/correctPicture.do", this::correctPicture);
-        // job 44: a test's results
+        // A test's results
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/selsectHomeworkAPP.do", this::testResults);
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/selsecSendStudent.do", this::testStudents);
-        // job 45: grade an answer sheet
+        // Grade an answer sheet
         route(PlatformServer.TEACHER, "*", "/Teacher/teacher/homework/ApphomeworkPiGai.do", this::gradeSheet);
-        // job 46: the question bank
+        // The question bank
         route(PlatformServer.RESOURCE, "GET", "/edu-resource/a/quz/quz_rmi/getQuzs", this::questions);
         route(PlatformServer.RESOURCE, "POST", "/edu-resource/a/quz/quz_rmi/updateQUZState", this::questionState);
         route(PlatformServer.RESOURCE, "POST", "/edu-resource/a/quz/quz_rmi/collectionQuz", this::collectQuestion);
         route(PlatformServer.RESOURCE, "POST", "/edu-resource/a/quz/quz_rmi/delete", this::deleteQuestion);
-        // job 47: create a question
+        // Create a question
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/appCreateQuestion.do", this::createQuestion);
     }
 
-    // ---- job 37: the task list ----
+    // ---- the task list ----
 
     /**
      * teacherId: the grades the teacher teaches, each with the textbooks taught there (classIds =
@@ -238,7 +238,7 @@ public class TaskArea extends Area {
         return graded ? 4 : 2;
     }
 
-    // ---- job 38: create a task ----
+    // ---- create a task ----
 
     /** The body is the file itself: kept under /resource/homework/upload/ (MissionAttachBean). */
     private void uploadAttachment(Exchange ex) throws Exception {
@@ -325,7 +325,7 @@ public class TaskArea extends Area {
         return answer(ex, true, Json.obj("state", "success", "message", "创建成功", "id", id));
     }
 
-    // ---- job 39: an answer-sheet test made in the app ----
+    // ---- an answer-sheet test made in the app ----
 
     /**
      * Multipart: createQuestion (the sheet: body {question: n pictures, analysis: m pictures,
@@ -397,7 +397,7 @@ public class TaskArea extends Area {
         ex.sendJson(Json.obj("becoals", "测试创建成功"));
     }
 
-    // ---- job 40: a task's or test's content ----
+    // ---- a task's or test's content ----
 
     /** hid: the task (CheckMissionBean's content); state and difficultyLevel as text. */
     private JsonElement showJob(Exchange ex, JsonObject p) throws IOException {
@@ -667,7 +667,7 @@ public class TaskArea extends Area {
         ex.send(200, "image/png", plainPng(240, 320));
     }
 
-    // ---- job 41: send to students ----
+    // ---- send to students ----
 
     /**
      * classId, hid: the class's students the task was not sent to yet (WeiXiaFaStu); all is 1 once
@@ -741,7 +741,7 @@ public class TaskArea extends Area {
         hw.getAsJsonArray("sends").add(send);
     }
 
-    // ---- job 42: review and grade ----
+    // ---- review and grade ----
 
     /** teaId, hid: the classes the task went to (SelectClassBeanx). */
     private JsonElement sentClasses(Exchange ex, JsonObject p) throws IOException {
@@ -885,7 +885,7 @@ public class TaskArea extends Area {
         }
     }
 
-    // ---- job 43: a marked-up answer picture ----
+    // ---- a marked-up answer picture ----
 
     /** Multipart attachmentId + file: the marked picture replaces the student's picture. */
     private void correctPicture(Exchange ex) throws Exception {
@@ -911,7 +911,7 @@ public class TaskArea extends Area {
         ex.sendJson(Json.obj("status", "404", "message", "附件不存在"));
     }
 
-    // ---- job 44: a test's results ----
+    // ---- a test's results ----
 
     /**
      * teacherId, gradeId, hid, type: the test (head) and per class it went to the number of
@@ -1027,7 +1027,7 @@ public class TaskArea extends Area {
         ex.sendJson(Json.obj("sendStudent", studentsOf(hw, classId)));
     }
 
-    // ---- job 45: grade an answer sheet ----
+    // ---- grade an answer sheet ----
 
     /**
      * jArray {answerScore (points per question, the worked answers last), rank, comment, …},
@@ -1084,7 +1084,7 @@ public class TaskArea extends Area {
         ex.sendText(200, "success");
     }
 
-    // ---- job 46: the question bank ----
+    // ---- the question bank ----
 
     /**
      * pageNo, pageSize, type, subjIds (tree node ids, comma separated), and teacherId with state 3
@@ -1233,7 +1233,7 @@ public class TaskArea extends Area {
         ex.sendJson(Json.obj("result", 200, "message", "success"));
     }
 
-    // ---- job 47: create a question ----
+    // ---- create a question ----
 
     /**
      * A new question of the teacher's bank (public when sync is "1"): type, question, options

@@ -44,7 +44,7 @@ import torbeto.com.mentorx.u.VideoPlayerActivity;
 import torbeto.com.mentorx.u.WebViewJcysActivity;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Jobs 2-10: the app update, the main screen's tabs and what they open, the QR login, logout. */
+/** The app update, the main screen's tabs and what they open, the QR login, logout. */
 public class MainActivityTest extends AppTest {
 
     private static MainActivity main() {
@@ -71,7 +71,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job2NewerVersionIsDownloadedAndRefusedBySignerCheck() throws Exception {
+    public void newerVersionIsDownloadedAndRefusedBySignerCheck() throws Exception {
         JsonObject release = server.data().add("appReleases",
                 Json.obj("platform", "android", "version", "1.2.7", "file", "TeacherApp.apk"));
         try {
@@ -93,7 +93,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job3HomeListShowsPublishedResourcesAndOpensThemByType() {
+    public void homeListShowsPublishedResourcesAndOpensThemByType() {
         MainActivity main = main();
         final RecyclerView list = main.findViewById(R.id.homeFragment_RecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 5); // the header and the 4 published
@@ -110,7 +110,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job4ServiceTilesOpenThePlaceholderPageTitledWithTheTile() {
+    public void serviceTilesOpenThePlaceholderPageTitledWithTheTile() {
         MainActivity main = main();
         tapRow((RecyclerView) main.findViewById(R.id.homeFragment_head_RecyclerView1), 0);
         NoticeNullActivity page = open(NoticeNullActivity.class, next(main, NoticeNullActivity.class));
@@ -123,7 +123,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job5PortalPageLoadsVaultUrlAndItsBridgePlaysAVideo() throws Exception {
+    public void portalPageLoadsVaultUrlAndItsBridgePlaysAVideo() throws Exception {
         MainActivity main = main();
         tapRow((RecyclerView) main.findViewById(R.id.homeFragment_head_RecyclerView1), 4);
         WebViewJcysActivity web = open(WebViewJcysActivity.class, next(main, WebViewJcysActivity.class));
@@ -171,7 +171,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job6ScannedPortalCodeIsConfirmedForTheTeacher() throws Exception {
+    public void scannedPortalCodeIsConfirmedForTheTeacher() throws Exception {
         MainActivity main = main();
         String code = portalQrCode();
         Intent confirm = scan(main, code);
@@ -192,7 +192,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job6OtherCodesAreRefusedAndBackRescans() {
+    public void otherCodesAreRefusedAndBackRescans() {
         MainActivity main = main();
         assertNull(scan(main, "{\"role\":\"stu\",\"uuid\":\"x\"}"));
         assertEquals("您的APP是教师端，请扫描教师登录的二维码", ShadowToast.getTextOfLatestToast());
@@ -211,7 +211,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job7MessagesFetchedOnFirstFocusShowInTheMessageCentre() {
+    public void messagesFetchedOnFirstFocusShowInTheMessageCentre() {
         login();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -227,7 +227,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job8ProfileShowsNameMallAndAbout() {
+    public void profileShowsNameMallAndAbout() {
         MainActivity main = main();
         click(main, R.id.main_My_Rbtton);
         assertEquals("王明", textOf(main.getWindow().getDecorView(), R.id.tv_me_geren));
@@ -239,7 +239,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job9FeedbackIsStoredAndEmptyTextRefused() {
+    public void feedbackIsStoredAndEmptyTextRefused() {
         MainActivity main = main();
         click(main, R.id.main_My_Rbtton);
         click(main, R.id.rl_me_feedback);
@@ -257,7 +257,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job10LogoutWipesTheKeysAndReturnsToLogin() {
+    public void logoutWipesTheKeysAndReturnsToLogin() {
         MainActivity main = main();
         click(main, R.id.main_My_Rbtton);
         click(main, R.id.rl_me_setting);

@@ -30,10 +30,10 @@ import torbeto.com.mentorx.u.BanPaiUI.ZhiToadyTableFaBu_Activity;
 import torbeto.com.mentorx.u.BanPaiUI.ZhiToadyTable_Activity;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Jobs 58-60, 67, 68: the class-card management screen and the screens it and its more-menu open. */
+/** The class-card management screen and the screens it and its more-menu open. */
 public class ClassCardTest extends AppTest {
 
-    /** Logs in and opens class-card management, which saves the class keys (job 58). */
+    /** Logs in and opens class-card management, which saves the class keys. */
     static ClassCard_Management_Activity classCard() {
         login();
         ClassCard_Management_Activity m = open(ClassCard_Management_Activity.class, new Intent());

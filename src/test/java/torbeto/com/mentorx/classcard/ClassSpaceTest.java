@@ -46,7 +46,7 @@ import torbeto.com.mentorx.u.BanPaiUI.NewJianPhotoCe_Activity;
 import torbeto.com.mentorx.u.BanPaiUI.PhotoCeInfoBigImageActivity;
 import torbeto.com.mentorx.u.BanPaiUI.PhotoCeInfo_Activity;
 
-/** Jobs 61-66: the four tabs of the class-info screen and the screens they open. */
+/** The four tabs of the class-info screen and the screens they open. */
 public class ClassSpaceTest extends AppTest {
 
     static ClassCard_ClassInfo_Activity classInfo() {

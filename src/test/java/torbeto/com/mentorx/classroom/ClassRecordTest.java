@@ -27,7 +27,7 @@ import torbeto.com.mentorx.u.ClassRecordActivity;
 import torbeto.com.mentorx.u.StudentStatusActivity;
 import torbeto.com.mentorx.u.VideoDialogActivity;
 
-/** Jobs 48-49: a week's lessons with their recordings and students; a student's evaluation. */
+/** A week's lessons with their recordings and students; a student's evaluation. */
 public class ClassRecordTest extends ClassroomTest {
 
     private static RecyclerView list(ClassRecordActivity screen, int id) {
@@ -35,7 +35,7 @@ public class ClassRecordTest extends ClassroomTest {
     }
 
     @Test
-    public void job48WeekShowsLessonsAndAChosenLessonsRecordingsAndStudents() {
+    public void weekShowsLessonsAndAChosenLessonsRecordingsAndStudents() {
         loggedIn();
         final ClassRecordActivity screen = open(ClassRecordActivity.class, new Intent());
         final RecyclerView videos = list(screen, R.id.classrecord_ktsl_RecyclerView);
@@ -63,7 +63,7 @@ public class ClassRecordTest extends ClassroomTest {
     }
 
     @Test
-    public void job49SavedEvaluationShowsWhenTheStudentIsOpenedAgain() throws Exception {
+    public void savedEvaluationShowsWhenTheStudentIsOpenedAgain() throws Exception {
         final ClassRecordActivity screen = mondayLesson();
         final RecyclerView students = list(screen, R.id.classrecord_xszt_RecyclerView);
         String held = student(students, 0).getId();

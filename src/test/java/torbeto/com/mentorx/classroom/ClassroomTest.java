@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import torbeto.com.mentorx.AppTest;
 
-/** Helpers of the classroom record and evaluation tests (jobs 48-54). */
+/** Helpers of the classroom record and evaluation tests. */
 public abstract class ClassroomTest extends AppTest {
 
     /** Logs in and forgets the main screen that login starts, so that the next started screen is the test's. */

@@ -38,11 +38,11 @@ import torbeto.com.mentorx.u.ResetEvaluateActivity;
 import torbeto.com.mentorx.u.ScoreActivity;
 import torbeto.com.mentorx.u.SwitchChoiceActivity;
 
-/** Jobs 50-54: evaluation plans, their rounds, scoring, results and final scores. */
+/** Evaluation plans, their rounds, scoring, results and final scores. */
 public class EvaluationTest extends ClassroomTest {
 
     @Test
-    public void job50PlansNarrowToThePickedSchoolLevelAndSubject() {
+    public void plansNarrowToThePickedSchoolLevelAndSubject() {
         loggedIn();
         ComponentEvaluateActivity screen = open(ComponentEvaluateActivity.class, new Intent());
         final ListView plans = (ListView) screen.findViewById(R.id.rl_componentevaluateactivity);
@@ -95,7 +95,7 @@ public class EvaluationTest extends ClassroomTest {
 
     /** The plan is opened from a filtered list, where its row is not its place among all plans. */
     @Test
-    public void job51RoundsAreAddedDeletedAndEnded() {
+    public void roundsAreAddedDeletedAndEnded() {
         loggedIn();
         JsonObject held = server.data().find("evaluationRows", "id", "pjc_2");
         held.addProperty("rootId", "pj_r3");
@@ -142,7 +142,7 @@ public class EvaluationTest extends ClassroomTest {
     }
 
     @Test
-    public void job51ARoundIsSetWithItsTimeWaysAndHomework() {
+    public void aRoundIsSetWithItsTimeWaysAndHomework() {
         loggedIn();
         EvaluateDetailActivity plan = openPlan(2);
         final RecyclerView rounds = (RecyclerView) plan.findViewById(R.id.rl_evaluatedetail);
@@ -202,7 +202,7 @@ public class EvaluationTest extends ClassroomTest {
     }
 
     @Test
-    public void job52TeachersStarsAndCommentAreSavedAndShownAgain() {
+    public void teachersStarsAndCommentAreSavedAndShownAgain() {
         Intent toStudent = toStudentSheet(1);
         final EvaScoreActivity sheet = open(EvaScoreActivity.class, toStudent);
         waitUntil(() -> ((ViewPager) sheet.findViewById(R.id.rv_eva_score)).getAdapter() != null);
@@ -237,7 +237,7 @@ public class EvaluationTest extends ClassroomTest {
 
     /** A teacher who leaves the sheet and comes back still submits the stars just given. */
     @Test
-    public void job52StarsSurviveLeavingTheSheet() {
+    public void starsSurviveLeavingTheSheet() {
         Intent toStudent = toStudentSheet(2);
         ActivityController<EvaScoreActivity> sheet = Robolectric.buildActivity(EvaScoreActivity.class, toStudent).setup();
         waitUntil(() -> ((ViewPager) sheet.get().findViewById(R.id.rv_eva_score)).getAdapter() != null);
@@ -281,7 +281,7 @@ public class EvaluationTest extends ClassroomTest {
     }
 
     @Test
-    public void job53ResultsFollowTheChoicesMade() {
+    public void resultsFollowTheChoicesMade() {
         loggedIn();
         CheckEvaluationActivity results = open(CheckEvaluationActivity.class, new Intent());
         final ListView students = (ListView) results.findViewById(R.id.checkevaluation_RecyclerView);
@@ -306,7 +306,7 @@ public class EvaluationTest extends ClassroomTest {
     }
 
     @Test
-    public void job54FinalScoreIsSubmittedAndShownInTheResults() {
+    public void finalScoreIsSubmittedAndShownInTheResults() {
         loggedIn();
         CheckEvaluationActivity results = open(CheckEvaluationActivity.class, new Intent());
         final ListView students = (ListView) results.findViewById(R.id.checkevaluation_RecyclerView);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import schoolplatform.Data;
 import torbeto.com.mentorx.AppTest;
 
-/** Helpers of the teaching research tests (jobs 24-36): rows of a list and taps on them. */
+/** Helpers of the teaching research tests: rows of a list and taps on them. */
 public abstract class ResearchTest extends AppTest {
 
     private static final List<ActivityController<?>> screens = new ArrayList<>();

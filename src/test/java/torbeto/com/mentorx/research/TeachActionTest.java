@@ -35,7 +35,7 @@ import torbeto.com.mentorx.u.TeachActionListActivity;
 import torbeto.com.mentorx.u.TeachCenterActivity;
 import torbeto.com.mentorx.u.TeachNewActionActivity;
 
-/** Jobs 24-27: teaching activities, their feedback and comments. */
+/** Teaching activities, their feedback and comments. */
 public class TeachActionTest extends ResearchTest {
 
     @Test

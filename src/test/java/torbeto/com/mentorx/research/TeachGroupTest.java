@@ -24,7 +24,7 @@ import torbeto.com.mentorx.u.SearchTeacherActivity;
 import torbeto.com.mentorx.u.TeachGroupActivity;
 import torbeto.com.mentorx.u.TeachGroupSettingActivity;
 
-/** Jobs 34-36: teaching groups, invitations and members. */
+/** Teaching groups, invitations and members. */
 public class TeachGroupTest extends ResearchTest {
 
     private TeachGroupActivity openGroups() {

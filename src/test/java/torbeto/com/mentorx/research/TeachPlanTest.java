@@ -32,7 +32,7 @@ import torbeto.com.mentorx.u.fragment.MyTeachingPlanFragment;
 import torbeto.com.mentorx.u.fragment.ShareTeachingPlanFragment;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Jobs 28-33: lesson plans, my own, shared with me and the public library. */
+/** Lesson plans, my own, shared with me and the public library. */
 public class TeachPlanTest extends ResearchTest {
 
     /** The teaching centre on its lesson-plan tab, once both plan lists have loaded. */

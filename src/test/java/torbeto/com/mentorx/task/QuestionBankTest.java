@@ -21,7 +21,7 @@ import torbeto.com.mentorx.u.CreateQuestionActivity;
 import torbeto.com.mentorx.u.QuestionLibraryActivity;
 import torbeto.com.mentorx.u.renwuActivity.MissionCenterActivity2;
 
-/** Jobs 46 and 47: the question bank, and a question made for it. */
+/** The question bank, and a question made for it. */
 public class QuestionBankTest extends TaskTest {
 
     /** The bank as a press on MissionCenterActivity2's header entry 公共题库 or 我的题库 opens it. */

@@ -22,7 +22,7 @@ import torbeto.com.mentorx.u.renwuActivity.CreateSubjectActivity;
 import torbeto.com.mentorx.u.renwuActivity.MissionCenterActivity2;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Jobs 37 and 38: the task centre's list and a new task made from it. */
+/** The task centre's list and a new task made from it. */
 public class TaskCenterTest extends TaskTest {
 
     @Test

@@ -29,7 +29,7 @@ import torbeto.com.mentorx.u.ReadStuMissionActivity;
 import torbeto.com.mentorx.u.SendStudentActivity;
 import torbeto.com.mentorx.u.renwuActivity.MissionCenterActivity2;
 
-/** Jobs 40-43: a task's content, sending it, and grading what the students handed in. */
+/** A task's content, sending it, and grading what the students handed in. */
 public class TaskReviewTest extends TaskTest {
 
     /** Opens the task at this row of the task centre (newest first: hw_1004, hw_1003, hw_1002, hw_1001). */

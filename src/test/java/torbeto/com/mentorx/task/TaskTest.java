@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import torbeto.com.mentorx.AppTest;
 
-/** Helpers of the task-centre tests (jobs 37-47): lists, popups, the date pickers, a picked picture. */
+/** Helpers of the task-centre tests: lists, popups, the date pickers, a picked picture. */
 public abstract class TaskTest extends AppTest {
 
     /** Logs the seeded teacher in and forgets the main screen that login started. */

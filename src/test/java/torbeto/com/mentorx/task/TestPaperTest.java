@@ -29,7 +29,7 @@ import torbeto.com.mentorx.u.renwuActivity.QuestionTypeActivity;
 import torbeto.com.mentorx.u.renwuActivity.SelectChapterActivity;
 import torbeto.com.mentorx.u.renwuActivity.SelectClassActivity;
 
-/** Job 39: an answer-sheet test made and published to a class. */
+/** An answer-sheet test made and published to a class. */
 public class TestPaperTest extends TaskTest {
 
     @Test

@@ -26,7 +26,7 @@ import torbeto.com.mentorx.u.renwuActivity.StuTaskDetailsActivity;
 import torbeto.com.mentorx.u.renwuActivity.StuTaskSolutionActivity;
 import torbeto.com.mentorx.u.renwuActivity.TaskDetailsActivity;
 
-/** Jobs 44 and 45: an answer-sheet test's results, and grading one student's sheet. */
+/** An answer-sheet test's results, and grading one student's sheet. */
 public class TestResultsTest extends TaskTest {
 
     /** The results of the seeded answer-sheet test hw_1004, opened from the task centre. */

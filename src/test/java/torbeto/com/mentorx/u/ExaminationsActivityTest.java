@@ -25,7 +25,7 @@ import torbeto.com.mentorx.view.ExaminationLineView;
 import torbeto.com.mentorx.view.ZhulineView_Good;
 import torbeto.com.mentorx.view.ZhulineView_Tend;
 
-/** Jobs 55-57: exam analysis. */
+/** Exam analysis. */
 public class ExaminationsActivityTest extends AppTest {
 
     private static ExaminationsActivity openExams() {
@@ -37,7 +37,7 @@ public class ExaminationsActivityTest extends AppTest {
         return exams;
     }
 
-    /** Job 55: the first class's last three exams in the trend, good-rate and pass-rate charts; the pass chart enlarged. */
+    /** The first class's last three exams in the trend, good-rate and pass-rate charts; the pass chart enlarged. */
     @Test
     public void chartsShowTheClassesLastThreeExams() {
         final ExaminationsActivity exams = openExams();
@@ -71,7 +71,7 @@ public class ExaminationsActivityTest extends AppTest {
         assertEquals(3, ((ZhulineView_Tend) chart.findViewById(R.id.zhuline_good)).getChartyouxiubean().getData().size());
     }
 
-    /** Job 55: another class picked in the chooser reloads the header and the trend chart. */
+    /** Another class picked in the chooser reloads the header and the trend chart. */
     @Test
     public void pickedClassReloadsTheTrend() {
         final ExaminationsActivity exams = openExams();
@@ -101,7 +101,7 @@ public class ExaminationsActivityTest extends AppTest {
         waitUntil(() -> "".equals(textOf(root, R.id.youxiukaoshiyi)));
     }
 
-    /** Job 56: an exam of the list opens its class table, best first; a header tap sorts by its column. */
+    /** An exam of the list opens its class table, best first; a header tap sorts by its column. */
     @Test
     public void examTableSortsByTheTappedColumn() {
         final ExaminationsActivity exams = openExams();
@@ -127,7 +127,7 @@ public class ExaminationsActivityTest extends AppTest {
         assertEquals("张伟", textOf(rows.getChildAt(0), R.id.examanylize_name));
     }
 
-    /** Job 57: a student of the class against the class and the grade, and the student's exams. */
+    /** A student of the class against the class and the grade, and the student's exams. */
     @Test
     public void studentComparedWithClassAndGrade() {
         final ExaminationsActivity exams = openExams();

@@ -18,7 +18,7 @@ import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.u.fragment.HomeFragment;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Job 1: logging in on the login screen. */
+/** Logging in on the login screen. */
 public class LoginActivityTest extends AppTest {
 
     private LoginActivity typeAndLogin(String name, String password) {

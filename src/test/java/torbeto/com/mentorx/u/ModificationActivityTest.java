@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
-/** Job 14: editing a resource's details from the "more" sheet. */
+/** Editing a resource's details from the "more" sheet. */
 public class ModificationActivityTest extends ResourceJobTest {
 
     private ModificationActivity editFromMoreSheet(String title) {

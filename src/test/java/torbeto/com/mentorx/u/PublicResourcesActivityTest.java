@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
-/** Job 22: the public resources, sorted, by tab, and collected from the list. */
+/** The public resources, sorted, by tab, and collected from the list. */
 public class PublicResourcesActivityTest extends ResourceJobTest {
 
     private static RecyclerView listOf(Fragment f, int count) {

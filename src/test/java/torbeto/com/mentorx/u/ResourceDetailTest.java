@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
-/** Job 21: a resource's detail, its comments and collecting it. */
+/** A resource's detail, its comments and collecting it. */
 public class ResourceDetailTest extends ResourceJobTest {
 
     /** Opens the centre on a tab and gives the Intent a tap on the row with this title sends. */

@@ -14,7 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import torbeto.com.mentorx.AppTest;
 
-/** Helpers of the resource-centre job tests (jobs 11-23). */
+/** Helpers of the resource-centre tests. */
 public abstract class ResourceJobTest extends AppTest {
 
     /** Waits until the list shows this many rows (any, when count is -1), then gives the list. */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.R;
 
-/** Job 15: the collected/shared, cloud-classroom and student-upload tabs. */
+/** The collected/shared, cloud-classroom and student-upload tabs. */
 public class ResourceTabsTest extends ResourceJobTest {
 
     private static RecyclerView listOf(Fragment f) {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
-/** Jobs 11-13 and 15: the personal resource centre and its "more" sheet. */
+/** The personal resource centre and its "more" sheet. */
 public class ResourcesActivityTest extends ResourceJobTest {
 
     private ResourcesActivity openCentre() {
@@ -29,7 +29,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
         return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
     }
 
-    /** Job 11: my uploads, filtered by grade and file type; a premium one is kept, another deleted. */
+    /** My uploads, filtered by grade and file type; a premium one is kept, another deleted. */
     @Test
     public void myUploadsFilterAndDelete() {
         ResourcesActivity a = openCentre();
@@ -54,7 +54,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
         close(a);
     }
 
-    /** Job 11: a grade without textbooks offers no subjects, not those of the grade picked before. */
+    /** A grade without textbooks offers no subjects, not those of the grade picked before. */
     @Test
     public void gradeWithoutTextbooksOffersNoSubjects() {
         com.google.gson.JsonObject c = server.data().add("classes", Json.obj("id", "c901", "gradeId", "g9"));
@@ -77,7 +77,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
         }
     }
 
-    /** Job 12: making a resource public, applying for premium, retaining a student upload. */
+    /** Making a resource public, applying for premium, retaining a student upload. */
     @Test
     public void moreSheetChangesStates() {
         record("resources", "r1004").addProperty("state", "0"); // as seeded: private, never applied
@@ -107,7 +107,7 @@ public class ResourcesActivityTest extends ResourceJobTest {
         close(a);
     }
 
-    /** Job 13: syncing my upload from the "more" sheet and a shared item from its swipe button. */
+    /** Syncing my upload from the "more" sheet and a shared item from its swipe button. */
     @Test
     public void syncToCloudClassroom() {
         ResourcesActivity a = openCentre();

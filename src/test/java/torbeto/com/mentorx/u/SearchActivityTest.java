@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.R;
 
-/** Job 18: searching my resources by keyword across the tabs. */
+/** Searching my resources by keyword across the tabs. */
 public class SearchActivityTest extends ResourceJobTest {
 
     @Test

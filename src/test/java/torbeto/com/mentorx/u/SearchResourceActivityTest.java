@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import torbeto.com.mentorx.R;
 
-/** Job 23: searching the public resources by keyword, format, time range and stage. */
+/** Searching the public resources by keyword, format, time range and stage. */
 public class SearchResourceActivityTest extends ResourceJobTest {
 
     private static void pickDate(SearchResourceActivity s, int field, int day) {

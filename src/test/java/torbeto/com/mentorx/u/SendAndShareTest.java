@@ -19,7 +19,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.utils.SPUtils;
 
-/** Jobs 16 and 17: sending a resource to students and sharing it with teachers. */
+/** Sending a resource to students and sharing it with teachers. */
 public class SendAndShareTest extends ResourceJobTest {
 
     /** Swipes a button on a row of my uploads and gives the Intent it sends. */

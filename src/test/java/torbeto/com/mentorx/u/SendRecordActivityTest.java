@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import torbeto.com.mentorx.R;
 
-/** Job 20: the send records, filtered by time and grade, and who received one. */
+/** The send records, filtered by time and grade, and who received one. */
 public class SendRecordActivityTest extends ResourceJobTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
-/** Job 19: uploading a video with its details; it then shows in my uploads (job 11). */
+/** Uploading a video with its details; it then shows in my uploads. */
 public class UploadActivityTest extends ResourceJobTest {
 
     @Test
