@@ -474,7 +474,7 @@ public class TaskArea extends Area {
             JsonObject group = Json.obj("homeworkId", Json.str(hw, "homeworkId"), "homeworkName", Json.str(hw, "homeworkName"),
                     "distributeName", Json.str(hw, "distributeName"), "deadlineTime", Json.str(hw, "deadlineTime"),
                     "state", state(hw), "diff", Json.num(hw, "difficultyLevel", 1), "allscore", (double) fullScore(hw),
-                    "allFen", ans == null ? 0.0 : (double) totalOf(ans), "comment", ans == null ? "" : Json.str(ans, "comment", ""),
+                    "allFen", ans == null ? 0.0 : totalOf(ans), "comment", ans == null ? "" : Json.str(ans, "comment", ""),
                     "datiTime", ans == null ? "" : Json.str(ans, "datiTime", ""),
                     "xsstate", ans == null ? 0 : Json.num(ans, "judgestate", 0), "zt", 0,
                     "questionType", e.getKey(), "questionTypeName", typeName(e.getKey()), "questionTypeSort", typeSort,

@@ -36,7 +36,7 @@ public class EvaluationDetailUp_detailAdapter extends BaseQuickAdapter<CheckEvaD
             try {
                 // The score must parse as a whole number. "4" gives four stars, while "4.5" fails
                 // the parse and clears the rating bar.
-                score = (int) Integer.parseInt("" + infoEntity.getScore());
+                score = Integer.parseInt("" + infoEntity.getScore());
                 ratingBar.setRating(score);
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -108,10 +108,10 @@ public class Examinations_Recycleview_Adapter extends RecyclerView.Adapter<Exami
 
             holder.nothingiv.setVisibility(View.GONE);
             // The chart receives the same four fractions as yper1 to yper4, in pie-list order.
-            holder.quanview.setPercent((double) exam_list_bean.getExamListInfo().get(position).getPieList().get(0).getYPer() / 100);
-            holder.quanview.setPercen1((double) exam_list_bean.getExamListInfo().get(position).getPieList().get(1).getYPer() / 100);
-            holder.quanview.setPercen2((double) exam_list_bean.getExamListInfo().get(position).getPieList().get(2).getYPer() / 100);
-            holder.quanview.setPercen3((double) exam_list_bean.getExamListInfo().get(position).getPieList().get(3).getYPer() / 100);
+            holder.quanview.setPercent(exam_list_bean.getExamListInfo().get(position).getPieList().get(0).getYPer() / 100);
+            holder.quanview.setPercen1(exam_list_bean.getExamListInfo().get(position).getPieList().get(1).getYPer() / 100);
+            holder.quanview.setPercen2(exam_list_bean.getExamListInfo().get(position).getPieList().get(2).getYPer() / 100);
+            holder.quanview.setPercen3(exam_list_bean.getExamListInfo().get(position).getPieList().get(3).getYPer() / 100);
         }
 
 

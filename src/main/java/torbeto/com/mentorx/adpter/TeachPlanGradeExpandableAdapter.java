@@ -16,7 +16,6 @@ import java.util.List;
 
 import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.componet.RxBus;
-import torbeto.com.mentorx.p.bean.ChapterBean;
 import torbeto.com.mentorx.p.bean.ElementandChapterBean;
 
 /**
@@ -160,9 +159,9 @@ public class TeachPlanGradeExpandableAdapter extends BaseExpandableListAdapter {
                 // Clears the previous selection before marking the new one, so only one chapter
                 // shows as selected.
                 if (preitemPosition != -1 && preParentPosition != -1) {
-                    ((ChapterBean) mlist.get(preParentPosition).TempBean1List.get(preChildPosition).chapterBeanList.get(preitemPosition)).isSelected = false;
+                    mlist.get(preParentPosition).TempBean1List.get(preChildPosition).chapterBeanList.get(preitemPosition).isSelected = false;
                 }
-                ((ChapterBean) mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position)).isSelected = true;
+                mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position).isSelected = true;
 
                 preitemPosition = position;
                 preParentPosition = parentPos;
@@ -170,8 +169,8 @@ public class TeachPlanGradeExpandableAdapter extends BaseExpandableListAdapter {
                 // Redraws all rows so the changed isSelected flags become visible.
                 notifyDataSetChanged();
                 ArrayMap<String, String> map = new ArrayMap<>();
-                map.put("node_id",((ChapterBean) mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position)).id);
-                map.put("versionName",((ChapterBean) mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position)).name);
+                map.put("node_id",mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position).id);
+                map.put("versionName",mlist.get(parentPos).TempBean1List.get(childPos).chapterBeanList.get(position).name);
                 map.put("subjectId",mlist.get(parentPos).id);
                 map.put("position",String.valueOf(position));
                 // The subject name is always taken from the group's first child, whichever child

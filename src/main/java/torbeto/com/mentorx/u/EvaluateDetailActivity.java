@@ -222,7 +222,7 @@ public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresent
         {ComponentEvaluateListBean consul=GsonUtils.json2Bean(resultstring,ComponentEvaluateListBean.class);
         // "positionitem" is stored 1-based. A stored 3 selects result index 2.
         int lastpostion = (int)SPUtils.get(getBaseContext(),"positionitem",0)-1;
-        evadtailitme= (ComponentEvaluateListBean.BodyEntity.ContentEntity.ResultEntity) consul.getBody().getContent().getResult().get(lastpostion);
+        evadtailitme= consul.getBody().getContent().getResult().get(lastpostion);
         doaddItem();}
     }
 

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -104,7 +103,7 @@ public class LoginConfirmActivity extends SimpleActivity {
                 map.put("id", studentId);
                 map.put("num", SPUtils.get(mContext, "username", "").toString());
                 PopLodingWindow.getInstance(this).setVisibleDec("正在登录...").showPop();
-                ((PostFormBuilder) OkHttpUtils.post().url("http://" + System.getProperty("mentorx.host", "edu-portal.example") + "/Home/Index/setErInfo"))
+                OkHttpUtils.post().url("http://" + System.getProperty("mentorx.host", "edu-portal.example") + "/Home/Index/setErInfo")
                         .params(map)
                         .build()
                         .execute(new StringCallback() {
