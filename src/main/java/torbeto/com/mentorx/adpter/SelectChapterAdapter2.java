@@ -102,7 +102,7 @@ public class SelectChapterAdapter2 extends MultiItemRecycleViewAdapter<SubjectCh
                         return TYPE_FOUR;
                 }
                 // Any other status falls back to the level-one layout.
-                return 0;
+                return TYPE_ONE;
             }
         });
         // From here mDatas and the adapter's data are the same list, so edits to either show in

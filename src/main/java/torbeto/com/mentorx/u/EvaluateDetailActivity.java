@@ -277,8 +277,7 @@ public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresent
                 intent_reset.putExtra("evadtailitme",evadtailitme);
                 intent_reset.putExtra(toevalutetime,position);
                 intent_reset.putExtra("setorreset","set");
-                // Request code 0 is the one onActivityResult handles.
-                startActivityForResult(intent_reset,0);
+                startActivityForResult(intent_reset,SETRESET);
                 break;
             case R.id.tv_dafen_item_evadetail:
                 Intent intent_toscoreAct= new Intent(this,ScoreActivity.class);
@@ -338,7 +337,7 @@ public class EvaluateDetailActivity extends BaseActivity<ComponentEvluatePresent
                     Intent intent_reset=new Intent(getBaseContext(), ResetEvaluateActivity.class);
                     intent_reset.putExtra("evadtailitme",evadtailitme);
                     intent_reset.putExtra(toevalutetime,position);
-                    startActivityForResult(intent_reset,0);}
+                    startActivityForResult(intent_reset,SETRESET);}
             }
         });
     }
@@ -371,7 +370,7 @@ protected void onStop() {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 0 is Activity.RESULT_CANCELED. A change is applied only when the child
         // returns data, and "changeposition" defaults to row 0.
-        if(resultCode==0&&requestCode==0){
+        if(resultCode==0&&requestCode==SETRESET){
                 if (data!=null){
                     int changeposition=data.getIntExtra("changeposition",0);
                     evadtailitme.getList().get(changeposition).setState(1);
