@@ -31,7 +31,7 @@ import torbeto.com.mentorx.u.LoginActivity;
 import torbeto.com.mentorx.utils.SPUtils;
 
 /**
- * Base of the job tests: each test class gets a fresh stand-in server on the address the
+ * Base of the tests: each test class gets a fresh stand-in server on the address the
  * mentorx.host setting names, and helpers to wait for what the app does in the background.
  */
 @RunWith(RobolectricTestRunner.class)

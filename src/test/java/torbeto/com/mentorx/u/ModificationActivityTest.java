@@ -14,7 +14,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
 /** Editing a resource's details from the "more" sheet. */
-public class ModificationActivityTest extends ResourceJobTest {
+public class ModificationActivityTest extends ResourceTest {
 
     private ModificationActivity editFromMoreSheet(String title) {
         login();

@@ -18,7 +18,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
 /** The public resources, sorted, by tab, and collected from the list. */
-public class PublicResourcesActivityTest extends ResourceJobTest {
+public class PublicResourcesActivityTest extends ResourceTest {
 
     private static RecyclerView listOf(Fragment f, int count) {
         return rows((RecyclerView) f.getView().findViewById(R.id.allresource_RecyclerView), count);

@@ -20,7 +20,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
 /** A resource's detail, its comments and collecting it. */
-public class ResourceDetailTest extends ResourceJobTest {
+public class ResourceDetailTest extends ResourceTest {
 
     /** Opens the centre on a tab and gives the Intent a tap on the row with this title sends. */
     private static Intent tapRow(int tab, String title) {

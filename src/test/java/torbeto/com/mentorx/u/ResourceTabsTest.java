@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import torbeto.com.mentorx.R;
 
 /** The collected/shared, cloud-classroom and student-upload tabs. */
-public class ResourceTabsTest extends ResourceJobTest {
+public class ResourceTabsTest extends ResourceTest {
 
     private static RecyclerView listOf(Fragment f) {
         return rows((RecyclerView) f.getView().findViewById(R.id.recyclerView), -1);

@@ -14,7 +14,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
 /** The personal resource centre and its "more" sheet. */
-public class ResourcesActivityTest extends ResourceJobTest {
+public class ResourcesActivityTest extends ResourceTest {
 
     private ResourcesActivity openCentre() {
         login();

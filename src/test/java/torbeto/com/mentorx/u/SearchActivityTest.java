@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import torbeto.com.mentorx.R;
 
 /** Searching my resources by keyword across the tabs. */
-public class SearchActivityTest extends ResourceJobTest {
+public class SearchActivityTest extends ResourceTest {
 
     @Test
     public void keywordFiltersEachTab() {

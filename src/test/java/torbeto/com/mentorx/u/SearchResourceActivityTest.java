@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import torbeto.com.mentorx.R;
 
 /** Searching the public resources by keyword, format, time range and stage. */
-public class SearchResourceActivityTest extends ResourceJobTest {
+public class SearchResourceActivityTest extends ResourceTest {
 
     private static void pickDate(SearchResourceActivity s, int field, int day) {
         click(s, field);

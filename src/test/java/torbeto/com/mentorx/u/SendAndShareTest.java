@@ -20,7 +20,7 @@ import torbeto.com.mentorx.R;
 import torbeto.com.mentorx.utils.SPUtils;
 
 /** Sending a resource to students and sharing it with teachers. */
-public class SendAndShareTest extends ResourceJobTest {
+public class SendAndShareTest extends ResourceTest {
 
     /** Swipes a button on a row of my uploads and gives the Intent it sends. */
     private static Intent swipe(String title, int button) {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import torbeto.com.mentorx.R;
 
 /** The send records, filtered by time and grade, and who received one. */
-public class SendRecordActivityTest extends ResourceJobTest {
+public class SendRecordActivityTest extends ResourceTest {
 
     @Test
     public void recordsFilterAndShowTheStudents() {

@@ -24,7 +24,7 @@ import schoolplatform.Json;
 import torbeto.com.mentorx.R;
 
 /** Uploading a video with its details; it then shows in my uploads. */
-public class UploadActivityTest extends ResourceJobTest {
+public class UploadActivityTest extends ResourceTest {
 
     @Test
     public void uploadVideoThenListIt() throws Exception {

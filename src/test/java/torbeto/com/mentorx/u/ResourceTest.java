@@ -15,7 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import torbeto.com.mentorx.AppTest;
 
 /** Helpers of the resource-centre tests. */
-public abstract class ResourceJobTest extends AppTest {
+public abstract class ResourceTest extends AppTest {
 
     /** Waits until the list shows this many rows (any, when count is -1), then gives the list. */
     static RecyclerView rows(final RecyclerView list, final int count) {
