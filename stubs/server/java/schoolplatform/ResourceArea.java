@@ -235,19 +235,15 @@ public class ResourceArea extends Area {
                 : Json.obj("state", "200", "message", "删除成功", "count", deleted);
     }
 
-    /**
-     * id, retainState: sets a favourite's retained mark; asking for the mark it already has
-     * clears it (the app sends "1" and flips its label on success).
-     */
+    /** id, retainState: sets a favourite's retained mark ("1" retained, "0" not). */
     private JsonElement updateRetain(Exchange ex, JsonObject p) {
         JsonObject f = data().find("resourceFavorites", "id", s(p, "id"));
         if (f == null) {
             return Json.obj("state", "404", "message", "资源不存在");
         }
         String wanted = s(p, "retainState").isEmpty() ? "1" : s(p, "retainState");
-        String now = wanted.equals(Json.str(f, "retainState")) ? "0" : wanted;
-        f.addProperty("retainState", now);
-        return Json.obj("state", "200", "message", "操作成功", "retainState", now);
+        f.addProperty("retainState", wanted);
+        return Json.obj("state", "200", "message", "操作成功", "retainState", wanted);
     }
 
     // ---- public/private and premium (resource service on 9020) ----
@@ -759,7 +755,10 @@ public class ResourceArea extends Area {
                 "start", Json.num(upload, "received", 0), "size", Json.num(upload, "size", 0)));
     }
 
-    /** multipart name, token, size and the file part: stores the file; success once it is whole. */
+    /**
+     * multipart name, token, size and the file part, with a Content-Range over the whole part:
+     * stores the file; success once it is whole.
+     */
     private void uploadFile(Exchange ex) throws IOException {
         JsonObject upload = upload(ex);
         Exchange.Part file = null;
@@ -770,6 +769,10 @@ public class ResourceArea extends Area {
         }
         if (upload == null || file == null) {
             ex.sendJson(Json.obj("success", false, "message", upload == null ? "上传凭证无效" : "没有文件"));
+            return;
+        }
+        if (!("bytes 0-" + (file.data.length - 1) + "/" + file.data.length).equals(ex.header("Content-Range"))) {
+            ex.sendJson(Json.obj("success", false, "message", "文件范围不符"));
             return;
         }
         Path target = data().dir().resolve(Json.str(upload, "path"));

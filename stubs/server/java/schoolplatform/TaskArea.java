@@ -49,6 +49,7 @@ public class TaskArea extends Area {
         writeSeedImages();
         // The task list and the grade tree of its filter
         route(PlatformServer.EA, "GET", "/ea/api/eaBookChapter/findGradeChapterByTid", this::gradeChapters);
+        route(PlatformServer.EA, "GET", "/ea/api/eaBookChapter/findClassByGradeTea", this::gradeClasses);
         service("hw_getHomeworkListByPage", this::homeworkList);
         // Create a task
         route(PlatformServer.TEACHER, "POST", "/Teacher/teacher/homework/resourceUpload.do", this::uploadAttachment);
@@ -95,6 +96,27 @@ public class TaskArea extends Area {
     }
 
     // ---- the task list ----
+
+    /** teacherId, gradeId: the teacher's classes in that grade (SelectClassBean2). */
+    private void gradeClasses(Exchange ex) throws Exception {
+        JsonObject t = AccountArea.teacher(data(), ex.query("teacherId"));
+        JsonObject grade = AccountArea.grade(data(), ex.query("gradeId"));
+        if (t == null || grade == null) {
+            ex.sendJson(Json.obj("ret", 404, "message", t == null ? "用户不存在" : "年级不存在", "data", null));
+            return;
+        }
+        JsonArray classes = new JsonArray();
+        for (String classId : AccountArea.teacherClassIds(t)) {
+            JsonObject c = AccountArea.schoolClass(data(), classId);
+            if (c != null && Json.str(grade, "id").equals(Json.str(c, "gradeId"))) {
+                classes.add(Json.obj("classId", classId, "className", Json.str(c, "name"),
+                        "fullClassName", AccountArea.fullClassName(data(), c)));
+            }
+        }
+        JsonArray schoolInfo = new JsonArray();
+        schoolInfo.add(Json.obj("gradeId", Json.str(grade, "id"), "gradeName", Json.str(grade, "name"), "classInfo", classes));
+        ex.sendJson(Json.obj("ret", 200, "message", "success", "data", Json.obj("schoolInfo", schoolInfo)));
+    }
 
     /**
      * teacherId: the grades the teacher teaches, each with the textbooks taught there (classIds =

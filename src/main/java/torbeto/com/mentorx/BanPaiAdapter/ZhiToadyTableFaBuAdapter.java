@@ -46,15 +46,14 @@ public class ZhiToadyTableFaBuAdapter extends RecyclerView.Adapter<ZhiToadyTable
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        holder.zhiritable_content.setText(dataBeanLists.get(position).getContent());
-
-        final ZhiTodayTableFaBuBean bean = dataBeanLists.get(position);
-
         // A recycled holder still carries the previous row's watcher. Removing it before setting
         // text keeps that watcher from writing this row's text into the old bean.
         if (holder.zhiritable_content.getTag() instanceof TextWatcher) {
             holder.zhiritable_content.removeTextChangedListener((TextWatcher) holder.zhiritable_content.getTag());
         }
+        holder.zhiritable_content.setText(dataBeanLists.get(position).getContent());
+
+        final ZhiTodayTableFaBuBean bean = dataBeanLists.get(position);
 
         if (TextUtils.isEmpty(bean.getContent())) {
             holder.zhiritable_content.setText("");

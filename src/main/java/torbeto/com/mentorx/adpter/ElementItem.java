@@ -23,6 +23,7 @@ public class ElementItem extends AbstractExpandableAdapterItem {
     @Override
     public void onBindViews(View root) {
         tvsubject = (TextView) root.findViewById(R.id.tv_item_subject);
+        ivarrow = (ImageView) root.findViewById(R.id.iv_item_arrowx);
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

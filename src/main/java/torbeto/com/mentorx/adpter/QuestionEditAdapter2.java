@@ -416,6 +416,22 @@ public class QuestionEditAdapter2 extends SectionedRecyclerViewAdapter<QuestionE
             holder.judgeRl.setVisibility(View.GONE);
             holder.jiedaRl.setVisibility(View.VISIBLE);
             holder.jiedaEt.setText(mData.get(section).getAnswerList().get(position));
+            // Added after the text is set, so binding writes nothing back. Typed text becomes
+            // this row's answer.
+            holder.jiedaEt.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    mData.get(section).getAnswerList().set(position, s.toString());
+                }
+            });
         }
     }
 

@@ -1,5 +1,6 @@
 package torbeto.com.mentorx.componet;
 
+import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,8 +23,8 @@ import rx.subjects.Subject;
 public class RxBus {
 
     /**
-     * Maps each tag to the first object posted with it. A subscriber only checks that its tag is
-     * present here; the event itself is never matched against the tag.
+     * Maps each tag to the first object posted with it. A subscriber takes an event only when it
+     * was posted under its tag and that tag is still present here.
      */
     private final Map<String,Object> tags = Collections.synchronizedMap(new HashMap<String,Object>());
     private Subject<Object, Object> bus;
@@ -55,13 +56,14 @@ public class RxBus {
      * 发布消息并指定标识
      */
     public void post(String tag,Object obj){
-        // Records the tag first, then emits. Later posts with a known tag keep the first object.
+        // Records the tag first, then emits the object with its tag. Later posts with a known tag
+        // keep the first object.
         synchronized (tags) {
             if(!tags.containsKey(tag)){
                 tags.put(tag,obj);
             }
         }
-        bus.onNext(obj);
+        bus.onNext(new AbstractMap.SimpleImmutableEntry<>(tag, obj));
     }
 
 
@@ -77,8 +79,9 @@ public class RxBus {
      * 在主线程观察消息
      */
     public Subscription toObservableMainThread(final String tag, final RxBusResult rxBusResult) {
-        // Receives every event on the bus. After the first one delivered while its tag is known,
-        // it calls unsubscribe on the callback, which is left to end the subscription.
+        // Receives every event on the bus. After the first one posted under its tag and delivered
+        // while that tag is known, it calls unsubscribe on the callback, which is left to end the
+        // subscription.
         subscription = bus.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
@@ -95,8 +98,8 @@ public class RxBus {
                     @Override
                     public void onNext(Object o) {
                         //判断该标签所标记的消息是否存在
-                        if (tags.containsKey(tag)) {
-                            rxBusResult.onRxBusResult(o);
+                        if (o instanceof Map.Entry && tag.equals(((Map.Entry) o).getKey()) && tags.containsKey(tag)) {
+                            rxBusResult.onRxBusResult(((Map.Entry) o).getValue());
                             onCompleted();
                         }
                     }
@@ -129,8 +132,8 @@ public class RxBus {
                     @Override
                     public void onNext(Object o) {
                         //判断该标签所标记的消息是否存在
-                        if (tags.containsKey(tag)) {
-                            rxBusResult.onRxBusResult(o);
+                        if (o instanceof Map.Entry && tag.equals(((Map.Entry) o).getKey()) && tags.containsKey(tag)) {
+                            rxBusResult.onRxBusResult(((Map.Entry) o).getValue());
                             onCompleted();
                         }
                     }

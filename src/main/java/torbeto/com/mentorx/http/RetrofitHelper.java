@@ -387,7 +387,7 @@ public class RetrofitHelper {
 
 
     public Observable<String> fetchFindClassByTidAndGid(String teacherId, String gradeId) {
-        return mXService.findClassForTeachIdRequestX(teacherId);
+        return mEAHttpService.findClassByTeaidAndGid(teacherId, gradeId);
     }
 
     public Observable<String> findClassForTeachIdRequestXInfo(String classId, String delFlag, String userType, String state) {
@@ -685,7 +685,16 @@ public class RetrofitHelper {
     /**文件上传 */
     public Observable<String> myUpLoadPicureSource1RequestStr(String pathType, String name, String size, String type) {return changeUploadService.myUpLoadPicureSourceRequestStr(pathType, name, size, type);}
     public Observable<String> myUpLoadPicureSourceRequestStr2(String name, String size, String token) {return changeUploadService.myUpLoadPicureSourceRequestStr2(name, size, token);}
-    public Observable<String> myUpLoadPicureSourceRequestStr(Map<String, RequestBody> body, @Part MultipartBody.Part name) {return changeUploadService.myUpLoadPicureSourceRequestStr(body, name);}
+    public Observable<String> myUpLoadPicureSourceRequestStr(Map<String, RequestBody> body, @Part MultipartBody.Part name) {
+        // The whole file goes in one request, so its range runs from the first byte to the last.
+        long size;
+        try {
+            size = name.body().contentLength();
+        } catch (IOException e) {
+            return Observable.error(e);
+        }
+        return changeUploadService.myUpLoadPicureSourceRequestStr("bytes 0-" + (size - 1) + "/" + size, body, name);
+    }
 
     /**创建通知*/
     public Observable<String> creatTongGaoResourcesRequestStr(String title, String content, String relationId, String type, String createBy) {return banPaiHttpService.creatTongGao_resource(title, content, relationId, type, createBy);}

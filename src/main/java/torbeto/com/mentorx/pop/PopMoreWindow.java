@@ -325,8 +325,8 @@ public class PopMoreWindow extends PopBasewindow implements View.OnClickListener
     private void baoliuRequest() {
         JSONObject js = new JSONObject();
         try {
-            // On success, the local state is toggled from its current value.
-            js.put("retainState", "1");
+            // Asks for the opposite of the current state; on success, the local state is toggled.
+            js.put("retainState", mCollectBean.retainState.equals("0") ? "1" : "0");
             js.put("id", mCollectBean.id);
         } catch (JSONException e) {
             e.printStackTrace();

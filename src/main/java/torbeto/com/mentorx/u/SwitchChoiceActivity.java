@@ -298,7 +298,7 @@ public class SwitchChoiceActivity extends BaseActivity<CheckEvaluationPresenter>
         intent.putExtra("index_term",""+switchchoiceActBean.getBody().getContent().getResult().getTerm().get(index_term-1).getName());
         intent.putExtra("index_subject",""+switchchoiceActBean.getBody().getContent().getResult().getCourse().get(index_subject-1).getName());
         intent.putExtra("index_zhibiao",""+switchchoiceActBean.getBody().getContent().getResult().getContent().get(index_zhibiao-1).getName());
-        intent.putExtra("index_classid",""+switchchoiceActBean.getBody().getContent().getResult().getContent().get(index_zhibiao-1).getName());
+        intent.putExtra("index_classid",""+switchchoiceActBean.getBody().getContent().getResult().getClassName().get(index_class-1).getClass_id());
         backtolastActivity();
 
 

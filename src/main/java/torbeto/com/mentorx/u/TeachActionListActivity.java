@@ -395,10 +395,9 @@ public class TeachActionListActivity extends BaseActivity<TeachActionListPresent
     }
     @Override
     public void removeItemFromServerReqSuccess() {
-        // No load-more is in progress here, so the response clears the list. Afterwards only the
-        // rows of page curPage are shown; for example, after deleting on page 3, only page 3
-        // appears.
-        initRequest(10, curPage);//刷新当前页面的数据
+        // No load-more is in progress here, so the response replaces the list with page 1, and
+        // load-more goes on from there as after a pull-down.
+        initRequest(10, 1);//刷新当前页面的数据
         // Collapses the swiped row that held the delete button.
         myActionListAdapter.closeOpenedSwipeItemLayoutWithAnim();//收起侧滑删除的控件
         ToastUtil.shortShow("活动删除成功");

@@ -3,6 +3,8 @@ package torbeto.com.mentorx.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -30,8 +32,11 @@ public class OpenLocalDocUtil {
 
         // With a null context nothing is opened, but the method still returns true.
         if (mContext != null) {
-            Uri uri = Uri.fromFile(file);
+            // From Android 7 another app may only get the file through the app's FileProvider.
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(mContext, "torbeto.com.mentor.provider", file) : Uri.fromFile(file);
             Intent intent = getIntent(uri, path);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 mContext.startActivity(intent);
             } catch (Exception e) {

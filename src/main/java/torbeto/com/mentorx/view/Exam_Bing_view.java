@@ -110,8 +110,8 @@ public class Exam_Bing_view extends View {
         // A new bitmap is allocated on every draw, and creating it throws if width or height is 0.
         Bitmap mBuffer = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(mBuffer);
-        canvas.drawBitmap(mBuffer, 0, 0, new Paint());
         drawCircle(mCanvas);
+        canvas.drawBitmap(mBuffer, 0, 0, new Paint());
     }
 
     private void drawCircle(Canvas canvas) {

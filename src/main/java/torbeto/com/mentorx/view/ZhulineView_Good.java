@@ -91,11 +91,9 @@ public class ZhulineView_Good extends View {
     protected void onDraw(Canvas canvas) {
         Bitmap bufferBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(bufferBitmap);
-        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
-
-
         drawgrayline(mCanvas);
         drawView(6, mCanvas);
+        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
     }
 
     /**

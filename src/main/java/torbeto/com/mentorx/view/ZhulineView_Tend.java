@@ -80,9 +80,9 @@ public class ZhulineView_Tend extends View {
         Log.i("brouse", "ifdraw");
         Bitmap bufferBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(bufferBitmap);
-        canvas.drawBitmap(bufferBitmap, 0,0, new Paint());
         drawgrayline(mCanvas);
         drawView(6,mCanvas);
+        canvas.drawBitmap(bufferBitmap, 0,0, new Paint());
     }
     private void drawView(int num,Canvas mCanvas){
         if(getChartyouxiubean()!=null){

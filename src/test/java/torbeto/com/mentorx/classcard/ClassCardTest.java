@@ -158,9 +158,14 @@ public class ClassCardTest extends AppTest {
         assertEquals("张伟 刘洋", textOf(row(table, R.id.right_container_listview, 3), R.id.zhiritable_content));
         click(table, R.id.fabu_kebiao_layout);
         ZhiToadyTableFaBu_Activity fabu = next(table, ZhiToadyTableFaBu_Activity.class);
+        // Scrolling hands the holder that showed Monday to Thursday.
+        RecyclerView days = fabu.findViewById(R.id.right_container_listview);
+        row(fabu, R.id.right_container_listview, 0);
+        ((RecyclerView.Adapter) days.getAdapter()).bindViewHolder(days.findViewHolderForAdapterPosition(0), 3);
         ((TextView) row(fabu, R.id.right_container_listview, 5).findViewById(R.id.zhiritable_content)).setText("陈静");
         click(fabu, R.id.fabu_kebiao_layout);
         waitUntil(fabu::isFinishing);
         assertEquals("陈静", server.data().findAll("cardDutyTables", "weekday", "6").get(0).get("content").getAsString());
+        assertEquals("张伟", server.data().findAll("cardDutyTables", "weekday", "1").get(0).get("content").getAsString());
     }
 }

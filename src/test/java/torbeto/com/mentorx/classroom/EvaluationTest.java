@@ -267,8 +267,11 @@ public class EvaluationTest extends ClassroomTest {
         return null;
     }
 
-    /** Makes these choices on the results' choice screen and brings them back to the results. */
-    private static void choose(CheckEvaluationActivity results, String... picks) {
+    /**
+     * Makes these choices on the results' choice screen and brings them back to the results;
+     * returns what the choice screen handed back.
+     */
+    private static Intent choose(CheckEvaluationActivity results, String... picks) {
         click(results, R.id.head_title_RelativeLayout);
         Intent toChoices = shadowOf(results).getNextStartedActivity();
         final SwitchChoiceActivity choices = open(SwitchChoiceActivity.class, toChoices);
@@ -278,6 +281,7 @@ public class EvaluationTest extends ClassroomTest {
         }
         click(choices, R.id.switch_choice_save_btn);
         shadowOf(results).receiveResult(toChoices, shadowOf(choices).getResultCode(), shadowOf(choices).getResultIntent());
+        return shadowOf(choices).getResultIntent();
     }
 
     @Test
@@ -288,7 +292,7 @@ public class EvaluationTest extends ClassroomTest {
         waitUntil(() -> students.getAdapter() != null);
         // The choices' buttons are numbered from their group's id: the second grade is picked,
         // and the results must be of that grade.
-        choose(results, "八年级", "八年级(1)班", "数学学习习惯评价", "本校");
+        assertEquals("c801", choose(results, "八年级", "八年级(1)班", "数学学习习惯评价", "本校").getStringExtra("index_classid"));
         waitUntil(() -> textOf(row(students, 1), R.id.item_checkevaluation_TextView).contains("周杰"));
         assertEquals(4, students.getAdapter().getCount());
         assertEquals("年级：八年级 班级：八年级(1)班 学期：2023-2024学年第二学期 学科：数学 指标：数学学习习惯评价",

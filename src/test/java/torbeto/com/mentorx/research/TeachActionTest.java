@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -136,9 +140,12 @@ public class TeachActionTest extends ResearchTest {
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertEquals("application/msword", opened.getType());
+        // Another app gets the downloaded copy through the app's file provider.
+        assertEquals("content://torbeto.com.mentor.provider/external_files/tea_101_2001_1709604000000.doc",
+                opened.getData().toString());
         assertArrayEquals(Files.readAllBytes(server.data().ftpHome()
                         .resolve("xshare/prepareLesson/activity/file/tea_101_2001_1709604000000.doc")),
-                Files.readAllBytes(new File(opened.getData().getPath()).toPath()));
+                Files.readAllBytes(new File(detail.getExternalFilesDir(null), opened.getData().getLastPathSegment()).toPath()));
     }
 
     @Test
@@ -226,5 +233,36 @@ public class TeachActionTest extends ResearchTest {
         final RecyclerView list = all.findViewById(R.id.rv_bga_action);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("活动名称 : 集体备课1", textOf(row(list, 0), R.id.tv_action_name));
+    }
+
+    @Test
+    public void deletingAfterLoadingMoreStartsTheFullListAgainFromItsFirstPage() {
+        for (int i = 10; i < 22; i++) {
+            server.data().add("researchActivities", Json.obj("id", "act_4" + i, "activityName", "集体备课" + i,
+                    "groupId", "grp_201", "createBy", "tea_101_2001", "creator", "王明", "xueduan", "2", "xueke", "s2",
+                    "endDate", "2099-01-01 12:00", "createDate", "2024-05-" + i + " 08:00:00", "content", ""));
+        }
+        login();
+        final TeachCenterActivity center = screen(TeachCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachCenterActivity.class));
+        waitUntil(() -> textOf(center.getWindow().getDecorView(), R.id.tv_myaction_title).equals("我的活动（14）"));
+        click(center, R.id.bt_myaction_more);
+        final TeachActionListActivity all = screen(TeachActionListActivity.class, shadowOf(center).getNextStartedActivity());
+        final RecyclerView list = all.findViewById(R.id.rv_bga_action);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        ((BGARefreshLayout) all.findViewById(R.id.bga_recycler_action)).beginLoadingMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+        // The footer hides a moment after the page comes; only then is loading more over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, 12).findViewById(R.id.tv_my_item_del).performClick();
+        waitForToast("活动删除成功");
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        ((BGARefreshLayout) all.findViewById(R.id.bga_recycler_action)).beginLoadingMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 13; i++) {
+            names.add(textOf(row(list, i), R.id.tv_action_name));
+        }
+        assertEquals(13, names.size());
     }
 }

@@ -82,7 +82,8 @@ public class TaskReviewTest extends TaskTest {
         click(task, R.id.head_title_RelativeLayout);
         final SendStudentActivity a = open(SendStudentActivity.class, shadowOf(task).getNextStartedActivity());
         final RecyclerView classes = a.findViewById(R.id.select_RecyclerView);
-        waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3);
+        // The task is for the seventh grade, so the eighth-grade class is not offered.
+        waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 2);
         tapRow(classes, 1);
         click(a, R.id.select_next_TextView);
         final RecyclerView students = a.findViewById(R.id.selectStudentFragment_RecyclerView);

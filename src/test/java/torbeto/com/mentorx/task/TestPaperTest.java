@@ -9,19 +9,23 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolplatform.Json;
 import top.defaults.view.DateTimePickerView;
+import torbeto.com.mentorx.App.App;
 import torbeto.com.mentorx.R;
+import torbeto.com.mentorx.p.renwuBean.QuestionEditBean2;
 import torbeto.com.mentorx.u.renwuActivity.CreateSubjectActivity;
 import torbeto.com.mentorx.u.renwuActivity.CreateTestSubjectActivity;
 import torbeto.com.mentorx.u.renwuActivity.QuestionEditActivity;
@@ -53,6 +57,23 @@ public class TestPaperTest extends TaskTest {
         assertEquals("已设置1题型（1道小题，满分2分）", textOf(edit.getWindow().getDecorView(), R.id.question_edit_sum));
         click(edit, R.id.head_right_title_TextView);
         assertEquals("请设置所有小题答案", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keepsTheTypedAnswerOfAComprehensiveQuestion() {
+        signIn();
+        QuestionTypeActivity types = open(QuestionTypeActivity.class, new Intent());
+        click(types, R.id.question_type_jianda);
+        click(types, R.id.question_type_add);
+        type(types, R.id.question_type_value, "10");
+        click(types, R.id.question_type_sure);
+        QuestionEditActivity edit = open(QuestionEditActivity.class, shadowOf(types).getNextStartedActivity());
+        RecyclerView answers = edit.findViewById(R.id.question_edit_rv);
+        ((TextView) row(answers, 1).findViewById(R.id.question_edit_jianda_et)).setText("先通分再相加");
+        click(edit, R.id.head_right_title_TextView);
+        @SuppressWarnings("unchecked")
+        List<QuestionEditBean2> sheet = (List<QuestionEditBean2>) App.get("quesList", true);
+        assertEquals("先通分再相加", sheet.get(0).getAnswerList().get(0));
     }
 
     @Test

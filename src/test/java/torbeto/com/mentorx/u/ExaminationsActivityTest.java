@@ -1,9 +1,13 @@
 package torbeto.com.mentorx.u;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +15,7 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import schoolplatform.AccountArea;
 import schoolplatform.Json;
@@ -69,6 +74,41 @@ public class ExaminationsActivityTest extends AppTest {
         TendChartActivity chart = open(TendChartActivity.class, shadowOf(exams).getNextStartedActivity());
         assertEquals("第二次月考", textOf(chart.getWindow().getDecorView(), R.id.youxiukaoshier));
         assertEquals(3, ((ZhulineView_Tend) chart.findViewById(R.id.zhuline_good)).getChartyouxiubean().getData().size());
+    }
+
+    /** A row's rate ring and the good-rate and pass-rate charts paint what they draw onto the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chartsPaintOntoTheScreen() {
+        final ExaminationsActivity exams = openExams();
+        final RecyclerView list = exams.findViewById(R.id.examinations_RecyclerView);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertTrue(paints(row(list, 0).findViewById(R.id.image_canvas)));
+        click(exams, R.id.examinations_good_rb);
+        final ZhulineView_Good good = exams.findViewById(R.id.zhuline);
+        waitUntil(() -> good.getChartyouxiubean() != null);
+        assertTrue(paints(good));
+        click(exams, R.id.examinations_pass_rb);
+        final ZhulineView_Tend pass = exams.findViewById(R.id.zhuline_tend);
+        waitUntil(() -> pass.getChartyouxiubean() != null);
+        assertTrue(paints(pass));
+    }
+
+    /** Whether drawing the view at 600 × 400 leaves any pixel that is not transparent. */
+    private static boolean paints(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 400);
+        Bitmap screen = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        int[] pixels = new int[600 * 400];
+        screen.getPixels(pixels, 0, 600, 0, 0, 600, 400);
+        for (int pixel : pixels) {
+            if (Color.alpha(pixel) != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Another class picked in the chooser reloads the header and the trend chart. */

@@ -104,6 +104,10 @@ public class ResourcesActivityTest extends ResourceTest {
         final View retain = popup();
         retain.findViewById(R.id.pop_more_baoliu_LinearLayout).performClick();
         waitUntil(() -> "已保留".equals(textOf(retain, R.id.pop_more_baoliu_TextView)));
+        assertEquals("1", Json.str(record("resourceFavorites", "fav_3"), "retainState"));
+        retain.findViewById(R.id.pop_more_baoliu_LinearLayout).performClick();
+        waitUntil(() -> "保留".equals(textOf(retain, R.id.pop_more_baoliu_TextView)));
+        assertEquals("0", Json.str(record("resourceFavorites", "fav_3"), "retainState"));
         close(a);
     }
 

@@ -6,7 +6,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.GET;
-import retrofit2.http.Headers;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -32,10 +32,11 @@ public interface ChangeUploadService {
     );
 
     //上传文件   baoding
-    @Headers({"Content-Range: bytes 0-3482/3482", "Content-Length: bytes 3482"})
+    // Content-Range names the file's bytes; OkHttp sets Content-Length from the body itself.
     @Multipart
     @POST("/upload/upload?")
     Observable<String> myUpLoadPicureSourceRequestStr(
+            @Header("Content-Range") String contentRange,
             @PartMap Map<String, RequestBody> params,
             @Part MultipartBody.Part file
     );

@@ -68,10 +68,16 @@ public class SchoolTimeTableFabuPresenter extends RxPresenter<SchoolTimeTableFab
                         L.e("tag", "=====添加程表数据======" + s);
                         SchoolTimeTableBean bean = GsonUtils.json2Bean(s, SchoolTimeTableBean.class);
                         mView.hidLoading();
+                        if (bean == null) {
+                            mView.addFabuSchoolTimeTableRequestFaile();
+                        } else {
+                            mView.addFabuSchoolTimeTableRequestSucess(bean);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mView.addFabuSchoolTimeTableRequestFaile();
                         mView.hidLoading();
                     }
                 }));

@@ -71,11 +71,11 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Errors in all three uploads are swallowed, so the view gets no failure
-                    // callback from this presenter.
+                    // A failure in any of the three uploads reaches the view as a null result,
+                    // which it shows as a failed upload.
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.myUpLoadPicureSourceSucess(null);
                     }
                 });
 
@@ -102,7 +102,7 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.myUpLoadPicureSourceSucess(null);
                     }
                 });
 
@@ -128,7 +128,7 @@ public class TActionReleaseContentFPresenter extends RxPresenter<TActionReleaseC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.myUpLoadPicureSourceSucess(null);
                     }
                 });
 

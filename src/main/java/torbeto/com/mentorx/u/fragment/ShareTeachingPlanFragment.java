@@ -146,10 +146,11 @@ public class ShareTeachingPlanFragment extends BaseFragment<ShareTeachingPlanFra
 		isRefreshing=false;
 		//判断集合中是否有数据
 		if (shareTeachPlanBean.body.content.sharePLlist==null) {
-			// A null list leaves the shown rows and the count unchanged; only the refresh
-			// indicators stop.
+			// A null list leaves the shown rows and the count unchanged; the refresh indicators
+			// stop, and the next response replaces the list.
 			bgafreshlayout.endRefreshing();
 			bgafreshlayout.endLoadingMore();
+			firstPage=1;
 		}else {
 			// firstPage is 1 for the initial load, refresh and onResume reloads, so the list is
 			// replaced. Any other value means a load-more response, which is appended.

@@ -334,8 +334,8 @@ public class SelectChapterActivity extends BaseActivity<SelectChapterPresenter> 
 
                     }
                     testFirstBean.setChildBeans(beans2);
-                    list.add(testFirstBean);
                 }
+                list.add(testFirstBean);
 
             }
             // Called once after the whole tree is built, not once per added row.
