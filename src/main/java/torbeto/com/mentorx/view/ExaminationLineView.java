@@ -605,21 +605,8 @@ public class ExaminationLineView extends View  {
             tempPointF.x = mStartxCanvas;
             tempPointF.y = startY;
             mLeftTextPointfs.add(tempPointF);
-            String text;
             // Labels are built as double-to-string, e.g. "-6.0". Line i reads min + step*i.
-            if (i == 0) {
-                if (mExaminationsMinLine > 0) {
-                    text = mExaminationsMinLine +"";
-                } else{
-                    text = mExaminationsMinLine + mExaminationsTrendSetp * i + "";
-                }
-            } else {
-                if (mExaminationsMinLine> 0) {
-                    text = mExaminationsMinLine + mExaminationsTrendSetp * i + "";
-                } else {
-                    text = mExaminationsMinLine + mExaminationsTrendSetp * (i) + "";
-                }
-            }
+            String text = mExaminationsMinLine + mExaminationsTrendSetp * i + "";
             mLeftText.add(text);
 
         }

@@ -600,22 +600,9 @@ public class ExaminationLineView_class extends View {
             pointF.x = mStartxCanvas;
             pointF.y = y;
             mLeftTextPointfs.add(pointF);
-            String leftText = "";
             // Labels run upward from min by step. With min -6 and step 2 they read -6.0, -4.0 …
             // 6.0. With a positive min such as 40 and step 20 they read 40.0, 60.0 and so on.
-            if (i == 0) {
-                if (mExaminationsMinLine > 0) {
-                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-                } else {
-                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-                }
-            }else {
-                if (mExaminationsMinLine > 0) {
-                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-                }else{
-                    leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-                }
-            }
+            String leftText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * i);
 
             mLeftText.add(leftText);
         }

@@ -569,20 +569,9 @@ public class ExaminationLineView_grade extends View {
             mLeftTextPointf.x = mStartxCanvas;
             mLeftTextPointf.y = startY;
             mLeftTextPointfs.add(mLeftTextPointf);
-            String mLetText;
             // The bottom line is labelled min and the labels run min, min+step, and so on.
             // String.valueOf on a double yields text like "-6.0".
-            if (i == 0) {
-                if (mExaminationsMinLine > 0) {
-                    mLetText = String.valueOf(mExaminationsMinLine);
-                } else {
-                    mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * i);
-                }
-            } else if (mExaminationsMinLine > 0) {
-                mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-            } else {
-                mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * (i));
-            }
+            String mLetText = String.valueOf(mExaminationsMinLine + mExaminationsTrendSetp * i);
             mLeftText.add(mLetText);
         }
 
