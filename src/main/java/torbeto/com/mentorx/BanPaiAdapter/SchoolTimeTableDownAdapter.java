@@ -53,14 +53,17 @@ public class SchoolTimeTableDownAdapter extends RecyclerView.Adapter<SchoolTimeT
         // Positions are 0-based, so position 0 is labelled "第1节".
         int positionNum = position+1;
         holder.mView.setText("第" + positionNum  + "节");
-        // Each bind registers a listener that copies the shared layout's horizontal offset l into
-        // this row; the vertical offset is always 0.
-        mSynScrollerview.setOnScrollListener(new SynScrollerLayout.OnItemScrollView() {
-            @Override
-            public void OnScroll(int l, int t, int oldl, int oldt) {
-                holder.mSynScrollerLayout.smoothScrollTo(l, 0);
-            }
-        });
+        // The first bind of each holder registers a listener that copies the shared layout's
+        // horizontal offset l into this row; the vertical offset is always 0. A rebind keeps it.
+        if (holder.mSynScrollerLayout.getTag() == null) {
+            holder.mSynScrollerLayout.setTag(true);
+            mSynScrollerview.setOnScrollListener(new SynScrollerLayout.OnItemScrollView() {
+                @Override
+                public void OnScroll(int l, int t, int oldl, int oldt) {
+                    holder.mSynScrollerLayout.smoothScrollTo(l, 0);
+                }
+            });
+        }
         LinearLayout ll_view = holder.ll_view;
         if (holder.ll_view.getTag() == null || (int) holder.ll_view.getTag() != position) {
 

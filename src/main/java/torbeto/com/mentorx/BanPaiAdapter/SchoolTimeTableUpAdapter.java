@@ -63,13 +63,17 @@ public class SchoolTimeTableUpAdapter extends RecyclerView.Adapter<SchoolTimeTab
         // The row label is 1-based. For example, position 2 shows 第3节.
         scrollViewHolder.mView.setText("第" + (i + 1) + "节");
         // 外部滚动时让本行的横向滚动跟随
-        mSynScrollerview.setOnScrollListener(new SynScrollerLayout.OnItemScrollView() {
-            @Override
-            public void OnScroll(int l, int t, int oldl, int oldt) {
-                // Only the horizontal offset is followed; the vertical target is always 0.
-                scrollViewHolder.mSynScrollerLayout.smoothScrollTo(l, 0);
-            }
-        });
+        // Registered on the holder's first bind only; a rebind keeps that listener.
+        if (scrollViewHolder.mSynScrollerLayout.getTag() == null) {
+            scrollViewHolder.mSynScrollerLayout.setTag(true);
+            mSynScrollerview.setOnScrollListener(new SynScrollerLayout.OnItemScrollView() {
+                @Override
+                public void OnScroll(int l, int t, int oldl, int oldt) {
+                    // Only the horizontal offset is followed; the vertical target is always 0.
+                    scrollViewHolder.mSynScrollerLayout.smoothScrollTo(l, 0);
+                }
+            });
+        }
 
 
         final LinearLayout ll_view = scrollViewHolder.ll_view;

@@ -419,8 +419,19 @@ public class PopMoreWindow extends PopBasewindow implements View.OnClickListener
                 .subscribe(new Action1<String>() {
                                @Override
                                public void call(String s) {
-                                   // Any emitted response counts as success, and the body is not
-                                   // inspected. Only the error callback reports failure.
+                                   // Success is body.content.state == "200", as for the retain
+                                   // request. Any other reply is reported as a failure and
+                                   // changes nothing.
+                                   String result = null;
+                                   try {
+                                       result = new JSONObject(s).getJSONObject("body").getJSONObject("content").getString("state");
+                                   } catch (JSONException e) {
+                                       e.printStackTrace();
+                                   }
+                                   if (!"200".equals(result)) {
+                                       ToastUtil.shortShow("操作失败");
+                                       return;
+                                   }
                                    if (data instanceof ResourcesUploadBean.BodyBeanX.ContentBean.ResultBeanXX.DataBean.ResultBeanX.ResultBean.ListBean) {
                                        if (mListBean.getMr5().equals("0")) {
                                            popCancelSynTextView.setText("取消同步");

@@ -142,7 +142,7 @@ public class ResourcesDetailActivity extends BaseActivity<ResourcesDetailPresent
                     js_2.put("userId",resouce_detail_pl_bean.getBody().getContent().getComments().get(position).getId());
                     js_2.put("reply_user_name",SPUtils.get(ResourcesDetailActivity.this,"realName",""));
                     js_2.put("reply_user_id",SPUtils.get(ResourcesDetailActivity.this,"uid",""));
-                    js_2.put("content","评论内容");
+                    js_2.put("content",editPl.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -132,8 +132,7 @@ public class MixedrowUtil {
         final List<Integer> integers2 = getIndex(finalString, "/>");
         spannableString = new SpannableString(finalString);
         for (int i = integers1.size() - 1; i >= 0; i--) {
-            Bitmap bitmap = getImgBitmap1(getImgUrl(finalString).get(i), context);
-            getNewSpan(integers1.get(i), integers2.get(i), bitmap);
+            getImgBitmap1(getImgUrl(finalString).get(i), context, integers1.get(i), integers2.get(i));
 
         }
         return spannableString;
@@ -148,8 +147,7 @@ public class MixedrowUtil {
         final List<Integer> integers2 = getIndex(finalString, "/>");
         spannableString = new SpannableString(finalString);
         for (int i = integers1.size() - 1; i >= 0; i--) {
-            final Bitmap bitmap = getImgBitmap1(getImgUrl(finalString).get(i), context);
-            getNewSpan(integers1.get(i), integers2.get(i), bitmap);
+            getImgBitmap1(getImgUrl(finalString).get(i), context, integers1.get(i), integers2.get(i));
 
         }
     }
@@ -192,7 +190,11 @@ public class MixedrowUtil {
         return myBitmap;
     }
 
-    public static Bitmap getImgBitmap1(String url, Context context) {
+    /**
+     * Loads the image without blocking and, once it has come, sets it as the span from index1 to
+     * index2 on the text being built and shows that text again.
+     */
+    public static Bitmap getImgBitmap1(String url, Context context, final int index1, final int index2) {
         final Bitmap[] bitmap = new Bitmap[1];
         Log.e("======getImgBitmap", url);
         RequestOptions options = new RequestOptions();
@@ -205,6 +207,7 @@ public class MixedrowUtil {
                 // Takes a 100 by 200 region starting at (10, 10), so the loaded image must be at
                 // least 110 wide and 210 tall or createBitmap throws IllegalArgumentException.
                 bitmap[0] = Bitmap.createBitmap(resource, 10, 10, 100, 200);
+                getNewSpan(index1, index2, bitmap[0]);
             }
         });
 

@@ -189,9 +189,9 @@ public class BrousePictureLayout extends RelativeLayout implements View.OnTouchL
         params.bottomMargin = yy;
         // The count grows even when the view is not added, and never drops when a view is deleted.
         lastThreeCount++;
-        // The new view is not laid out yet, so this tests the area at 0,0. As a side effect, an
-        // overlapping child becomes touchView and is brought to front.
-        if (!hasView((int) mView.getX(), (int) mView.getY())) {
+        // The new view is not laid out yet, so its top-left corner is worked out from the rules
+        // above. As a side effect, a child already there becomes touchView and is brought to front.
+        if (!hasView(getWidth() - xx - viewWidth, getHeight() - yy - viewHeight)) {
             addView(mView, params);
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 public class SynScrollerLayout extends HorizontalScrollView {
 
     /**
-     * Every row adapter adds one listener per bound row, so all are kept, not only the last.
+     * Every row adapter adds one listener per row holder, so all are kept, not only the last.
      */
     private List<OnItemScrollView> mListeners = new ArrayList<>();
 

@@ -87,6 +87,12 @@ public class ClassSpaceTest extends AppTest {
         shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** Opens the camera from the photo dialog and comes back without a shot. */
+    static void cancelCamera(Activity a) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_img).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    }
+
     static File picture(String content) throws Exception {
         File f = File.createTempFile("pick", ".jpg");
         Files.write(f.toPath(), content.getBytes());
@@ -176,6 +182,8 @@ public class ClassSpaceTest extends AppTest {
         type(edit, R.id.teacher_jieshao_content, "王明，数学教师。");
         click(edit, R.id.upload_teacher_image);
         pickFromGallery(edit);
+        click(edit, R.id.upload_teacher_image);
+        cancelCamera(edit);
         click(edit, R.id.saver_teacherjieshao_layout);
         waitUntil(edit::isFinishing);
         JsonObject intro = record("cardIntroduces", "ci1001");
@@ -194,6 +202,8 @@ public class ClassSpaceTest extends AppTest {
         type(edit, R.id.class_jieshao_content, "团结的集体。");
         click(edit, R.id.uploadandselect_class_image);
         pickFromGallery(edit);
+        click(edit, R.id.uploadandselect_class_image);
+        cancelCamera(edit);
         click(edit, R.id.saver_classjieshao_layout);
         waitUntil(edit::isFinishing);
         JsonObject intro = record("cardIntroduces", "ci1002");

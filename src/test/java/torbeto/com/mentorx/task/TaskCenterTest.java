@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +58,30 @@ public class TaskCenterTest extends TaskTest {
         pop.findViewById(R.id.tc_pop_ok).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("整式的加减练习", textOf(row(list, 0), R.id.item_mission_center_name));
+    }
+
+    @Test
+    public void aFilterChosenAfterLoadingMoreStartsAtTheFirstPage() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject task = Json.copy(server.data().find("taskHomeworks", "id", "hw_1001"));
+            task.addProperty("id", "hw_190" + i);
+            task.addProperty("homeworkName", "有理数练习" + i);
+            server.data().add("taskHomeworks", task);
+        }
+        signIn();
+        final MissionCenterActivity2 a = open(MissionCenterActivity2.class, new Intent());
+        final RecyclerView list = a.findViewById(R.id.misson_center_RecyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10
+                && !"".equals(SPUtils.get(a, "SelectStuGradeBean", "")));
+        ((BGARefreshLayout) a.findViewById(R.id.mission_center_bgafreshlayout)).beginLoadingMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a, R.id.mission_center_titile_more);
+        View pop = popup();
+        pop.findViewById(R.id.tc_pop_task).performClick();
+        pop.findViewById(R.id.tc_pop_ok).performClick();
+        // 10 tasks, the two seeded and the eight above: one page of them.
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

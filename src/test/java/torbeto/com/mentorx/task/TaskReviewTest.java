@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -28,6 +30,7 @@ import torbeto.com.mentorx.u.ReadMissionActivity;
 import torbeto.com.mentorx.u.ReadStuMissionActivity;
 import torbeto.com.mentorx.u.SendStudentActivity;
 import torbeto.com.mentorx.u.renwuActivity.MissionCenterActivity2;
+import torbeto.com.mentorx.view.BrousePictureLayout;
 
 /** A task's content, sending it, and grading what the students handed in. */
 public class TaskReviewTest extends TaskTest {
@@ -141,6 +144,18 @@ public class TaskReviewTest extends TaskTest {
         Intent edit = shadowOf(a).getNextStartedActivity();
         final EditPictureActivity e = open(EditPictureActivity.class, edit);
         click(e, R.id.title1);
+        // The tag is dragged to the top left corner, and a flower still goes in at the bottom right.
+        final BrousePictureLayout tags = e.findViewById(R.id.ptlayout);
+        final View tag = tags.getChildAt(0);
+        waitUntil(() -> tag.getWidth() > 0);
+        int x = (int) tag.getX() + 1;
+        int y = (int) tag.getY() + 1;
+        tags.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        tags.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 1, 1, 0));
+        tags.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 1, 1, 0));
+        waitUntil(() -> tag.getX() == 0 && tag.getY() == 0);
+        click(e, R.id.title4);
+        assertEquals(2, tags.getChildCount());
         click(e, R.id.update_picture);
         waitForToast("批改成功");
         JsonObject photo = server.data().find("taskAnswers", "id", "ans_1001").getAsJsonArray("attachments").get(0).getAsJsonObject();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -114,8 +115,13 @@ public class TestPaperTest extends TaskTest {
         final SelectClassActivity classes = open(SelectClassActivity.class, toClass);
         final RecyclerView grades = classes.findViewById(R.id.select_class_rv);
         waitUntil(() -> grades.getAdapter() != null);
+        // Class 2 is picked, then let go again; only class 1 stays chosen.
+        View second = row((RecyclerView) row(grades, 0).findViewById(R.id.select_class_rv_name), 1).findViewById(R.id.tv_desc);
+        second.performClick();
+        waitUntil(() -> classes.selectClassStuBeans != null && classes.selectClassStuBeans[1] != null);
+        second.performClick();
         row((RecyclerView) row(grades, 0).findViewById(R.id.select_class_rv_name), 0).findViewById(R.id.tv_desc).performClick();
-        waitUntil(() -> classes.selectClassStuBeans != null);
+        waitUntil(() -> classes.selectClassStuBeans[0] != null);
         click(classes, R.id.head_right_title_TextView);
         shadowOf(a).receiveResult(toClass, Activity.RESULT_OK, shadowOf(classes).getResultIntent());
         assertEquals("七年级(1)班", textOf(a.getWindow().getDecorView(), R.id.create_sub_tv_class));
@@ -142,6 +148,7 @@ public class TestPaperTest extends TaskTest {
         assertEquals(10, Json.num(hw, "allscore", 0));
         assertEquals("sec_m7a_11", Json.str(hw, "nodeId"));
         assertEquals("g7", Json.str(hw, "gradeId"));
+        assertEquals(1, hw.getAsJsonArray("sends").size());
         assertEquals("c701", Json.str(hw.getAsJsonArray("sends").get(0).getAsJsonObject(), "classId"));
         assertEquals(3, Json.strings(hw.getAsJsonArray("sends").get(0).getAsJsonObject().getAsJsonArray("students")).size());
         assertTrue(Json.str(hw, "questionimg").contains("q0.png"));

@@ -121,6 +121,16 @@ public class ResourcesActivityTest extends ResourceTest {
         waitForToast("同步成功");
         assertEquals("同步到云课堂的(2)", label(a, R.id.resourcesActivity_sny_rb));
         assertEquals("1", Json.str(record("resources", "r1004"), "mr5"));
+        // Deleted elsewhere while the list still shows it: the server refuses, and nothing changes.
+        clickInRow(list, rowWith(list, "数轴示意图"), R.id.resourcesActivity_item_swipe_more);
+        record("resources", "r1002").addProperty("delFlag", "1");
+        popup().findViewById(R.id.pop_more_cancel_syn).performClick();
+        try {
+            waitForToast("操作失败");
+        } finally {
+            record("resources", "r1002").addProperty("delFlag", "0");
+        }
+        assertEquals("同步到云课堂的(2)", label(a, R.id.resourcesActivity_sny_rb));
 
         click(a, R.id.resourcesActivity_collect_rb);
         RecyclerView shared = rows(listOf(a.mShareFragment), -1);

@@ -90,10 +90,14 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
     private static final int ALBUM_REQUEST_CODE = 1;
     private static final int CAMERA_REQUEST_CODE = 2;
     /**
-     * Photo to upload on save. Launching the camera sets it before any capture, and picking from
-     * the album replaces it. If it is non-null and the file exists on save, the upload-photo path runs.
+     * Photo to upload on save. A finished capture or a pick from the album replaces it. If it is
+     * non-null and the file exists on save, the upload-photo path runs.
      */
     private File tempFile;
+    /**
+     * Where the camera writes its picture. It becomes tempFile only when the capture is finished.
+     */
+    private File cameraFile;
     String id;
     String updateBy;
     String createBy;
@@ -351,9 +355,9 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                     return;
                 }
             }
-            tempFile = new File(file.getPath() + File.separator + "Pictures/temp.jpg");
+            cameraFile = new File(file.getPath() + File.separator + "Pictures/temp.jpg");
         } catch (Exception e) {
-            // After an exception, tempFile keeps its previous value, which may be null.
+            // After an exception, cameraFile keeps its previous value, which may be null.
             e.printStackTrace();
         }
         //动作：照相
@@ -361,11 +365,11 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
         //就是这句话很重要 在Android 7.0上因调用相机
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(mContext, "torbeto.com.mentor.provider", tempFile);
+            Uri uri = FileProvider.getUriForFile(mContext, "torbeto.com.mentor.provider", cameraFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             Log.e("getPicFromCamera", uri.toString());
         } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         }
         startActivityForResult(intent, CAMERA_REQUEST_CODE);
     }
@@ -408,10 +412,11 @@ public class EditClassJieshao_Activity extends BaseActivity<EditClassJieshaoPers
                     }
                 }
                 break;
-            // The camera app has written to tempFile. The same URI form used at launch is rebuilt
-            // to show the preview.
+            // The camera app has written to cameraFile, which now becomes tempFile. The same URI
+            // form used at launch is rebuilt to show the preview.
             case CAMERA_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
+                    tempFile = cameraFile;
                     //调用拍照方式
                     if (Build.VERSION.SDK_INT >= 24) {
                         Uri uri = FileProvider.getUriForFile(this, "torbeto.com.mentor.provider", tempFile);

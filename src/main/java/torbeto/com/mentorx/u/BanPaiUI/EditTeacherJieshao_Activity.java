@@ -86,10 +86,14 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
      */
     private static final int CROP_SMALL_PICTURE = 3;
     /**
-     * Set by the camera or album flow. When it is non-null and the file exists on save, the image
-     * is uploaded first, and the text is sent only after that upload succeeds.
+     * Set by a finished capture or an album pick. When it is non-null and the file exists on save,
+     * the image is uploaded first, and the text is sent only after that upload succeeds.
      */
     private File tempFile;
+    /**
+     * Where the camera writes its picture. It becomes tempFile only when the capture is finished.
+     */
+    private File cameraFile;
     /**
      * Output path for the crop step. getPath() fixes it the first time it is asked for.
      */
@@ -303,6 +307,7 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
                 break;
             case CAMERA_REQUEST_CODE://拍照
                 if (resultCode == Activity.RESULT_OK) {
+                    tempFile = cameraFile;
                     // The preview URI has to use the same scheme and provider authority that
                     // getPicFromCamera gave the camera.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -371,8 +376,8 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
 
 
     /**
-     * tempFile is pointed at Pictures/temp.jpg under external storage before the camera starts. It
-     * stays set even if the capture is then cancelled, and each photo replaces the last. If the
+     * cameraFile is pointed at Pictures/temp.jpg under external storage before the camera starts,
+     * and each photo replaces the last. A cancelled capture leaves tempFile as it was. If the
      * root cannot be created, the method returns without starting the camera.
      */
     private void getPicFromCamera() {
@@ -384,7 +389,7 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
                 }
             }
 
-            tempFile = new File(mediaStorageDir.getPath() + File.separator + "Pictures/" + "temp.jpg");
+            cameraFile = new File(mediaStorageDir.getPath() + File.separator + "Pictures/" + "temp.jpg");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -392,12 +397,12 @@ public class EditTeacherJieshao_Activity extends BaseActivity<EditTeacherJieshao
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(mContext, "torbeto.com.mentor.provider", tempFile);
+            Uri contentUri = FileProvider.getUriForFile(mContext, "torbeto.com.mentor.provider", cameraFile);
             //Uri 临时图片文件路径
             intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
             Log.e("getPicFromCamera", contentUri.toString());
         } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         }
 
         startActivityForResult(intent, CAMERA_REQUEST_CODE);

@@ -17,6 +17,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import torbeto.com.mentorx.App.App;
@@ -74,7 +75,7 @@ public class MyUploadFragment extends BaseFragment<MyUploadPresenter> implements
      * compare it with 1 to decide whether to replace the list or append to it.
      */
     private int mPageSize = 1;
-    List<ResourcesUploadBean.BodyBeanX.ContentBean.ResultBeanXX.DataBean.ResultBeanX.ResultBean.ListBean> mListBeans;
+    List<ResourcesUploadBean.BodyBeanX.ContentBean.ResultBeanXX.DataBean.ResultBeanX.ResultBean.ListBean> mListBeans = new ArrayList<>();
     UploadFragmentAdapter mUploadFragmentAdapter;
 
 
@@ -526,6 +527,7 @@ public class MyUploadFragment extends BaseFragment<MyUploadPresenter> implements
     public void searchRequest(String search) {
         mSearch = search;
         L.e("tag", "=================" + mSearch);
+        mPageSize = 1;
         initRequest(1);
     }
 

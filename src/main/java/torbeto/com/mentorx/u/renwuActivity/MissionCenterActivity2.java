@@ -148,8 +148,8 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
 
     private String mTreeId, mTreeNum; //知识树筛选条件
     /**
-     * Page numbers start at 1. Pull-to-refresh and every status tab reset the page to 1, and
-     * load-more increments it before requesting. Each page has 10 rows.
+     * Page numbers start at 1. Pull-to-refresh, every status tab and every filter change reset the
+     * page to 1, and load-more increments it before requesting. Each page has 10 rows.
      */
     private int    mCPage = 1, mCPageSize = 10;
     private TaskCenterSrceenPop taskCenterSrceenPop;
@@ -239,8 +239,8 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
      */
     private void initTaskCenterPopWindow() {
         taskCenterSrceenPop = new TaskCenterSrceenPop(this);
-        // On confirm, copies the type and knowledge-tree filters out of the popup and reloads.
-        // state and mCPage are left unchanged.
+        // On confirm, copies the type and knowledge-tree filters out of the popup and reloads
+        // from page 1. state is left unchanged.
         taskCenterSrceenPop.okTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,6 +248,7 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
                 hmType = taskCenterSrceenPop.getHmType();
                 mTreeId = taskCenterSrceenPop.getmTreeId();
                 mTreeNum = taskCenterSrceenPop.getmTreeNum();
+                mCPage = 1;
                 getMissionList();
             }
         });
@@ -258,7 +259,7 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
     private void initRxBus() {
         // Listens for events posted under the tag "MissionCenterActivity". A ControlerBean sets
         // the tree id filter and leaves mTreeNum as it is. The string "all" clears both tree
-        // filters. Every event, including any other type, reloads the list.
+        // filters. Every event, including any other type, reloads the list from page 1.
         mRxbus = RxBus.getDefault().toObservableMainThread("MissionCenterActivity", new RxBusResult() {
             @Override
             public void onRxBusResult(Object result) {
@@ -272,6 +273,7 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
                         mTreeNum = "";
                     }
                 }
+                mCPage = 1;
                 getMissionList();
             }
 
@@ -320,10 +322,15 @@ public class MissionCenterActivity2 extends BaseActivity<MissionCenterPresenter2
 
     @Override
     public void linkFailed() {
-        // Stops the load-more spinner and shows the no-data image rather than the no-mission text.
-        // isLoadMore is reset so the next response replaces the list.
+        // Stops both spinners and shows the no-data image rather than the no-mission text. A
+        // failed load-more gives its page back, and isLoadMore is reset so the next response
+        // replaces the list.
+        mission_center_bgafreshlayout.endRefreshing();
         if (mission_center_bgafreshlayout.isLoadingMore()) {
             mission_center_bgafreshlayout.endLoadingMore();
+        }
+        if (isLoadMore) {
+            mCPage--;
         }
         ToastUtil.netError();
         mission_center_nomission.setVisibility(View.GONE);

@@ -183,10 +183,25 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
                 break;
             case R.id.head_right_title_TextView:
                 // Appends to the StringBuffer fields, so a second press adds the same names again.
+                // Of srt_list, only the newest entry of each class still selected is handed on.
+                ArrayList<String> selectedList = new ArrayList<>();
                 for (SelectClassBean.DataBean.SchoolInfoBean.ClassInfoBean dataBean : dataBeans) {
                     if (dataBean.isSelect) {
                         selected_data.append(dataBean.getFullClassName()).append(",");
                         selected_id.append(dataBean.getClassId()).append(",");
+                        String entry = null;
+                        for (String str : srt_list) {
+                            try {
+                                if (dataBean.getFullClassName().equals(new JSONObject(str).getString("className"))) {
+                                    entry = str;
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (entry != null) {
+                            selectedList.add(entry);
+                        }
                     }
                 }
                 // A result is set only when at least one class is selected. Otherwise a toast asks
@@ -201,7 +216,7 @@ public class SelectClassActivity extends BaseActivity<SelectClassPresenter> impl
                     Intent intent = new Intent();
                     // Strips the last comma, so "A,B," becomes "A,B".
                     intent.putExtra("data", selected_data.toString().substring(0, selected_data.toString().length() - 1));
-                    intent.putStringArrayListExtra("jsonObjectList", srt_list);
+                    intent.putStringArrayListExtra("jsonObjectList", selectedList);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
