@@ -415,10 +415,15 @@ public class QuestionEditAdapter2 extends SectionedRecyclerViewAdapter<QuestionE
             holder.mixRl.setVisibility(View.GONE);
             holder.judgeRl.setVisibility(View.GONE);
             holder.jiedaRl.setVisibility(View.VISIBLE);
+            // The watcher of the row this holder showed before is taken off first, so the new
+            // text is not written back into that row's answer.
+            if (holder.jiedaEt.getTag() instanceof TextWatcher) {
+                holder.jiedaEt.removeTextChangedListener((TextWatcher) holder.jiedaEt.getTag());
+            }
             holder.jiedaEt.setText(mData.get(section).getAnswerList().get(position));
             // Added after the text is set, so binding writes nothing back. Typed text becomes
             // this row's answer.
-            holder.jiedaEt.addTextChangedListener(new TextWatcher() {
+            TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -431,7 +436,9 @@ public class QuestionEditAdapter2 extends SectionedRecyclerViewAdapter<QuestionE
                 public void afterTextChanged(Editable s) {
                     mData.get(section).getAnswerList().set(position, s.toString());
                 }
-            });
+            };
+            holder.jiedaEt.addTextChangedListener(textWatcher);
+            holder.jiedaEt.setTag(textWatcher);
         }
     }
 

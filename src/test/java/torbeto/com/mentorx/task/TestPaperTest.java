@@ -65,16 +65,19 @@ public class TestPaperTest extends TaskTest {
         signIn();
         QuestionTypeActivity types = open(QuestionTypeActivity.class, new Intent());
         click(types, R.id.question_type_jianda);
-        click(types, R.id.question_type_add);
+        type(types, R.id.question_type_num, "2");
         type(types, R.id.question_type_value, "10");
         click(types, R.id.question_type_sure);
         QuestionEditActivity edit = open(QuestionEditActivity.class, shadowOf(types).getNextStartedActivity());
         RecyclerView answers = edit.findViewById(R.id.question_edit_rv);
         ((TextView) row(answers, 1).findViewById(R.id.question_edit_jianda_et)).setText("先通分再相加");
+        // The first answer's row is bound to the second question, as a scroll does.
+        ((RecyclerView.Adapter) answers.getAdapter()).bindViewHolder(answers.findViewHolderForAdapterPosition(1), 2);
         click(edit, R.id.head_right_title_TextView);
         @SuppressWarnings("unchecked")
         List<QuestionEditBean2> sheet = (List<QuestionEditBean2>) App.get("quesList", true);
         assertEquals("先通分再相加", sheet.get(0).getAnswerList().get(0));
+        assertEquals("", sheet.get(0).getAnswerList().get(1));
     }
 
     @Test
